@@ -1,0 +1,5 @@
+// Stand-in for the AppCompat library's ACButtonWrapper (de.amberhome.objects.appcompat): ads only constructs it.
+package de.amberhome.objects.appcompat;
+
+public class ACButtonWrapper {
+}
