@@ -74,4 +74,43 @@ public class AccountTest {
 		assertFalse(Host.server.loggedIn("example_user"));
 		assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
 	}
+
+	@Test
+	public void exitStartOverClosesMainAndCancelStays() throws Exception {
+		Ui.login("example_user", "user123");
+		Host.answer(DialogInterface.BUTTON_NEGATIVE);
+		Host.back();
+		assertFalse(Host.top().isFinishing());
+		Host.answer(DialogInterface.BUTTON_NEUTRAL);
+		Host.back();
+		assertTrue(main.mostCurrent == null || main.mostCurrent.isFinishing());
+		assertTrue(Host.server.loggedIn("example_user"));
+		assertFalse(ShadowProcess.wasKilled(android.os.Process.myPid()));
+	}
+
+	@Test
+	public void registerMakesAnAccountThatLogsInOnceActivated() throws Exception {
+		Ui.login("example_user", "user123");
+		Ui.arcItem(2);
+		regist r = (regist) Host.top();
+		r._reg_user_id.setText("new_user");
+		r._reg_pass_word.setText("pw1");
+		r._reg_user_name.setText("New User");
+		r._reg_email.setText("new@market.example");
+		Host.answer(DialogInterface.BUTTON_POSITIVE);
+		r._reg_btn.getObject().performClick();
+		Ui.settle();
+		assertEquals("M", Host.server.user("new_user").get("status"));
+		assertEquals(main.class, Host.top().getClass());
+		Ui.arcItem(1);
+		Ui.input("new_user");
+		Host.answer(DialogInterface.BUTTON_POSITIVE);
+		Ui.input("pw1");
+		Ui.settle();
+		assertEquals("\u0641\u0639\u0627\u0644 \u0646\u0628\u0648\u062f\u0646 \u0627\u06a9\u0627\u0646\u062a", shadowTitle());
+		new java.net.URL("http://127.0.0.1:" + Host.server.port() + "/market/activate.php?user_id=new_user").openStream().close();
+		Ui.arcItem(1);
+		Ui.login("new_user", "pw1");
+		assertEquals("New User", main.mostCurrent._b8.getText());
+	}
 }
