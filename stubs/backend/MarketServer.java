@@ -289,6 +289,8 @@ public class MarketServer {
 
     public synchronized boolean loggedIn(String userId) { return loggedIn.contains(userId); }
 
+    public synchronized void publish(String versionCode) { version = versionCode; }
+
     public synchronized List<Map<String, String>> ads() {
         List<Map<String, String>> l = new ArrayList<>();
         for (Map<String, String> a : ads.values()) l.add(new LinkedHashMap<>(a));
