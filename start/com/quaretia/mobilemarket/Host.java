@@ -54,6 +54,7 @@ public class Host {
 				} catch (NoSuchFieldException e) {
 					// not every module has each
 				}
+		eu.dgconsulting.appupdating.newinst2.processBA = null;
 		BA.delayedCalls.clear();
 		stack.clear();
 		external.clear();
