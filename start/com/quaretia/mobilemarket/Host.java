@@ -9,6 +9,7 @@ import android.app.ProgressDialog;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,9 +21,13 @@ import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.function.BooleanSupplier;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -38,6 +43,7 @@ public class Host {
 	public static MarketServer server;
 	/** Intents for other apps (choosers, the installer). */
 	public static final ArrayList<Intent> external = new ArrayList<Intent>();
+	private static int requestCode;
 	private static final ArrayList<ActivityController<? extends Activity>> stack = new ArrayList<ActivityController<? extends Activity>>();
 	private static final String[] MODULES = {"main", "trip", "admin", "myads", "ads", "login", "regist", "update", "takepic",
 			"imagedownload"};
@@ -94,6 +100,11 @@ public class Host {
 		while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
 			if (i.getComponent() == null || !i.getComponent().getPackageName().equals("com.quaretia.mobilemarket")) {
 				external.add(i);
+				ShadowActivity.IntentForResult r = shadowOf(top()).getNextStartedActivityForResult();
+				if (r != null && r.intent == i) {
+					requestCode = r.requestCode;
+					stack.get(stack.size() - 1).pause();
+				}
 				continue;
 			}
 			if (!stack.isEmpty() && !top().isFinishing())
@@ -105,8 +116,20 @@ public class Host {
 				ActivityController<? extends Activity> c = stack.remove(n);
 				if (n == stack.size() && n > 0 && !top().isFinishing())
 					stack.get(n - 1).restart().resume();
-				c.pause().stop().destroy();
+				Stage s = ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(c.get());
+				if (s == Stage.RESUMED)
+					c.pause();
+				if (s != Stage.STOPPED)
+					c.stop();
+				c.destroy();
 			}
+	}
+
+	/** The other app opened for a result (a chooser) answers: the activity that opened it gets the result and resumes. */
+	public static void result(int resultCode, Intent data) {
+		shadowOf(top()).callOnActivityResult(requestCode, resultCode, data);
+		stack.get(stack.size() - 1).resume();
+		step();
 	}
 
 	@SuppressWarnings("unchecked")
@@ -164,6 +187,7 @@ public class Host {
 					((AlertDialog) d).getButton(button).performClick();
 				else if (tries++ < 3000) {
 					sleep(2);
+					SystemClock.sleep(2); // the app's time passes too, so its delayed work (Sleep, timers) goes on
 					BA.handler.post(this);
 				}
 			}

@@ -453,6 +453,7 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _bpay_click() throws Exception{
+_pay_page = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._paycode = mostCurrent._tpay.getText();
 mostCurrent._activity.RemoveViewAt((int) (mostCurrent._activity.getNumberOfViews()-1));
 _record_data_on_server();

@@ -91,6 +91,11 @@ public class takepic extends Activity implements B4AActivity {
 	}
 
 	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		processBA.onActivityResult(requestCode, resultCode, data);
+	}
+
+	@Override
 	public void addMenuItem(B4AMenuItem item) {
 	}
 
@@ -140,8 +145,12 @@ public class takepic extends Activity implements B4AActivity {
 	}
 
 	public static boolean _activity_keypress(int _keycode) throws Exception {
-		if (_keycode == Common.KeyCodes.KEYCODE_BACK)
+		if (_keycode == Common.KeyCodes.KEYCODE_BACK) {
+			// the camera is a device others need: it is given back when the screen closes without a photo
+			if (mostCurrent._camera != null)
+				mostCurrent._camera.Release();
 			_close();
+		}
 		return true;
 	}
 
@@ -149,15 +158,20 @@ public class takepic extends Activity implements B4AActivity {
 		Intent _i = new Intent(Intent.ACTION_GET_CONTENT);
 		_i.setType("image/*");
 		processBA.startActivityForResult(new BA.IOnActivityResult() {
-			public void ResultArrived(int resultCode, Intent data) {
-				try {
-					if (resultCode == RESULT_OK && data != null && data.getData() != null)
-						_save(BA.applicationContext.getContentResolver().openInputStream(data.getData()));
-					else
-						_close();
-				} catch (Exception e) {
-					throw new RuntimeException(e);
-				}
+			public void ResultArrived(final int resultCode, final Intent data) {
+				// the result arrives before takepic is resumed: the picture is saved once it is
+				BA.handler.post(new Runnable() {
+					public void run() {
+						try {
+							if (resultCode == RESULT_OK && data != null && data.getData() != null)
+								_save(BA.applicationContext.getContentResolver().openInputStream(data.getData()));
+							else
+								_close();
+						} catch (Exception e) {
+							throw new RuntimeException(e);
+						}
+					}
+				});
 			}
 		}, Intent.createChooser(_i, "Choose a picture"));
 		return "";
