@@ -102,7 +102,7 @@ public class Host {
 			if (i.getComponent() == null || !i.getComponent().getPackageName().equals("com.quaretia.mobilemarket")) {
 				external.add(i);
 				ShadowActivity.IntentForResult r = shadowOf(top()).getNextStartedActivityForResult();
-				if (r != null && r.intent == i) {
+				if (r != null && r.intent == i && r.requestCode >= 0) {
 					requestCode = r.requestCode;
 					stack.get(stack.size() - 1).pause();
 				}

@@ -11,6 +11,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
 import android.widget.Toast;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Random;
@@ -141,9 +142,14 @@ public class Common {
 		callSubDelayed(ba, component, sub, new Object[] {argument});
 	}
 
+	/** A paused activity that has not finished: it comes back to the front by itself. */
+	private static boolean alive(WeakReference<?> activity) {
+		return activity != null && activity.get() != null && !((Activity) activity.get()).isFinishing();
+	}
+
 	/**
-	 * Calls the sub once the current event is done. A module that is not running, or is paused, is started
-	 * first and the call waits until it runs (BA.setActivityPaused(false)).
+	 * Calls the sub once the current event is done. A module that is not running is started first; the call
+	 * waits until the module runs and is not paused (BA.setActivityPaused(false)).
 	 */
 	private static void callSubDelayed(final BA ba, Object component, final String sub, final Object[] args) {
 		final Class<?> c = (Class<?>) component;
@@ -152,7 +158,8 @@ public class Common {
 				try {
 					BA target = (BA) c.getField("processBA").get(null);
 					boolean activity = Activity.class.isAssignableFrom(c);
-					boolean running = target != null && (!activity || c.getField("mostCurrent").get(null) != null);
+					boolean running = target != null && (!activity || c.getField("mostCurrent").get(null) != null
+							|| alive((WeakReference<?>) c.getField("previousOne").get(null)));
 					if (running && !target.isActivityPaused()) {
 						target.raiseEvent(null, sub, args);
 						return;

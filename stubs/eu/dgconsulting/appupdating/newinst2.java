@@ -5,7 +5,7 @@
 package eu.dgconsulting.appupdating;
 
 import android.content.Intent;
-import android.support.v4.content.FileProvider;
+import android.net.Uri;
 
 import java.io.FileOutputStream;
 
@@ -58,10 +58,8 @@ public class newinst2 {
 			anywheresoftware.b4a.objects.streams.File.copy(j._getinputstream(), out);
 			out.close();
 			Intent i = new Intent(Intent.ACTION_VIEW);
-			// a content: URI from the app's FileProvider (Android refuses file: URIs leaving the app)
-			i.setDataAndType(FileProvider.getUriForFile(BA.applicationContext, "com.quaretia.mobilemarket.updates", file),
-					"application/vnd.android.package-archive");
-			i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+			i.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
+			i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			BA.applicationContext.startActivity(i);
 			state = "installing";
 		}

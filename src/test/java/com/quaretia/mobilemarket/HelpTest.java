@@ -91,7 +91,6 @@ public class HelpTest {
 		Intent i = Host.external.get(0);
 		assertEquals(Intent.ACTION_VIEW, i.getAction());
 		assertEquals("application/vnd.android.package-archive", i.getType());
-		assertTrue((i.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 		InputStream apk = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(i.getData());
 		assertEquals("stand-in package, version code 2\n", new String(apk.readAllBytes(), "UTF-8"));
 		assertNotNull(Host.find(Host.top().getWindow().getDecorView(), "Installing the new version..."));

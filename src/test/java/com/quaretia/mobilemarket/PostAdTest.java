@@ -51,7 +51,9 @@ public class PostAdTest {
 
 	/** Waits until the form is in front again and returns it. */
 	static ads form() {
-		assertTrue(Host.waitFor(() -> ads.mostCurrent != null && Host.top() == ads.mostCurrent && ads.mostCurrent._titel.IsInitialized(), 5000));
+		assertTrue(Host.waitFor(() -> ads.mostCurrent != null && Host.top() == ads.mostCurrent && ads.mostCurrent._titel.IsInitialized()
+				&& !ads.processBA.isActivityPaused(), 5000));
+		Host.step();
 		return ads.mostCurrent;
 	}
 
