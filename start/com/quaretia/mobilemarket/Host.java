@@ -97,7 +97,7 @@ public class Host {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
 		Intent i;
 		while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null)
-			Robolectric.buildService(serviceClass(i), i).create().startCommand(0, 1);
+			Robolectric.buildService(Host.<Service>component(i), i).create().startCommand(0, 1);
 		while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
 			if (i.getComponent() == null || !i.getComponent().getPackageName().equals("com.quaretia.mobilemarket")) {
 				external.add(i);
@@ -110,7 +110,7 @@ public class Host {
 			}
 			if (!stack.isEmpty() && !top().isFinishing())
 				stack.get(stack.size() - 1).pause().stop();
-			stack.add(Robolectric.buildActivity(activityClass(i), i).setup());
+			stack.add(Robolectric.buildActivity(Host.<Activity>component(i), i).setup());
 		}
 		for (int n = stack.size() - 1; n >= 0; n--)
 			if (stack.get(n).get().isFinishing()) {
@@ -134,18 +134,9 @@ public class Host {
 	}
 
 	@SuppressWarnings("unchecked")
-	private static Class<? extends Activity> activityClass(Intent i) {
+	private static <T> Class<T> component(Intent i) {
 		try {
-			return (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
-		} catch (ClassNotFoundException e) {
-			throw new RuntimeException(e);
-		}
-	}
-
-	@SuppressWarnings("unchecked")
-	private static Class<? extends Service> serviceClass(Intent i) {
-		try {
-			return (Class<? extends Service>) Class.forName(i.getComponent().getClassName());
+			return (Class<T>) Class.forName(i.getComponent().getClassName());
 		} catch (ClassNotFoundException e) {
 			throw new RuntimeException(e);
 		}

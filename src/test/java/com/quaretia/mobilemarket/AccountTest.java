@@ -2,6 +2,7 @@ package com.quaretia.mobilemarket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -24,7 +25,7 @@ public class AccountTest {
 
 	@Test
 	public void firstStartAsksForTheUserAndLogsIn() throws Exception {
-		assertEquals("login", Host.find(Ui.dialog().getWindow().getDecorView(), "login") == null ? "" : "login");
+		assertNotNull(Host.find(Ui.dialog().getWindow().getDecorView(), "login"));
 		Ui.login("example_user", "user123");
 		assertEquals("Example User", main.mostCurrent._b8.getText());
 		assertTrue(Host.server.loggedIn("example_user"));
@@ -58,7 +59,7 @@ public class AccountTest {
 		Host.answer(DialogInterface.BUTTON_POSITIVE);
 		Ui.input("user123");
 		Ui.settle();
-		assertEquals("\u062e\u0637\u0627", ShadowAlertDialog.getLatestAlertDialog() == null ? "" : shadowTitle());
+		assertEquals("\u062e\u0637\u0627", shadowTitle());
 	}
 
 	private static String shadowTitle() {
