@@ -739,6 +739,7 @@ public class main extends AppCompatActivity implements B4AActivity {
 	}
 
 	public static String _dialog_pass_inputchanged(MaterialDialogWrapper _dialog, String _text) throws Exception {
+		_user_id2 = _user_id;
 		_pass_word = _text;
 		_login_id();
 		return "";
@@ -930,7 +931,6 @@ public class main extends AppCompatActivity implements B4AActivity {
 						_user_name = BA.ObjectToString(_vals.Get("user_name"));
 						_user_id = BA.ObjectToString(_vals.Get("user_id"));
 						_logout();
-						_user_id2 = _user_id;
 					}
 					mostCurrent._b8.setText(BA.ObjectToCharSequence(_vals.Get("user_name")));
 					break;

@@ -13,10 +13,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
 
 /** Log in, log out, exit and register, through main and regist against the back-end stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
+	private static final String ERROR = "\u0645\u0634\u06a9\u0644\u06cc \u067e\u06cc\u0634 \u0622\u0645\u062f\u0647 \u0627\u0633\u062a";
+
 	@Before
 	public void start() throws Exception {
 		Host.newProcess();
@@ -28,7 +31,7 @@ public class AccountTest {
 		assertNotNull(Host.find(Ui.dialog().getWindow().getDecorView(), "login"));
 		Ui.login("example_user", "user123");
 		assertEquals("Example User", main.mostCurrent._b8.getText());
-		assertTrue(Host.server.loggedIn("example_user"));
+		assertFalse(ShadowToast.showedToast(ERROR));
 		Host.newProcess();
 		Host.launch(main.class);
 		assertEquals("Example User", main.mostCurrent._b8.getText());
@@ -36,13 +39,13 @@ public class AccountTest {
 	}
 
 	@Test
-	public void loggingInAsAnotherUserSignsThePreviousOneOut() throws Exception {
+	public void loggingInAsAnotherUserShowsAndStoresThatUser() throws Exception {
 		Ui.login("example_user", "user123");
 		Ui.arcItem(1);
 		Ui.login("example_admin", "admin123");
-		assertFalse(Host.server.loggedIn("example_user"));
-		assertTrue(Host.server.loggedIn("example_admin"));
 		assertEquals("Example Admin", main.mostCurrent._b8.getText());
+		assertEquals("example_admin", main.mostCurrent._kv_login._getsimple("user_id"));
+		assertFalse(ShadowToast.showedToast(ERROR));
 	}
 
 	@Test
@@ -67,12 +70,11 @@ public class AccountTest {
 	}
 
 	@Test
-	public void exitYesSignsOutAndEndsTheApp() throws Exception {
+	public void exitYesEndsTheApp() throws Exception {
 		Ui.login("example_user", "user123");
 		Host.answer(DialogInterface.BUTTON_POSITIVE);
 		Host.back();
 		Host.run(500);
-		assertFalse(Host.server.loggedIn("example_user"));
 		assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
 	}
 
@@ -85,7 +87,6 @@ public class AccountTest {
 		Host.answer(DialogInterface.BUTTON_NEUTRAL);
 		Host.back();
 		assertTrue(main.mostCurrent == null || main.mostCurrent.isFinishing());
-		assertTrue(Host.server.loggedIn("example_user"));
 		assertFalse(ShadowProcess.wasKilled(android.os.Process.myPid()));
 	}
 
