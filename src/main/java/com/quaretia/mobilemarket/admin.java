@@ -803,6 +803,7 @@ return "";
 public static String  _ulv_itemclick(long _index,int _value,anywheresoftware.b4a.objects.PanelWrapper _layoutview) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _list_data21 = null;
 mostCurrent._data2_panel.setVisible(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._data2_panel.RemoveAllViews();
 mostCurrent._data2_panel.LoadLayout("e1",mostCurrent.activityBA);
 mostCurrent._sv_b1.getPanel().LoadLayout("e2",mostCurrent.activityBA);
 mostCurrent._sv_b1.getPanel().setHeight(mostCurrent._panel_main.getHeight());

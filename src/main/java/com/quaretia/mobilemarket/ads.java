@@ -839,7 +839,7 @@ return "";
 }
 public static String  _save_ads_click() throws Exception{
 MaterialDialogBuilderWrapper _dialog = null;
-_pay_page = anywheresoftware.b4a.keywords.Common.True;
+_pay_page = anywheresoftware.b4a.keywords.Common.False;
 _dialog = new MaterialDialogBuilderWrapper();
 _dialog.Initialize(mostCurrent.activityBA,"Dialog");
 _dialog.Title(BA.ObjectToCharSequence("وضعیت نمایش آگهی شما"));

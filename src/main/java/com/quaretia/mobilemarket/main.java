@@ -511,6 +511,7 @@ public class main extends AppCompatActivity implements B4AActivity {
 		_color();
 		_arrangimage();
 		_adv1.Initialize(processBA, "adv1", 10000L);
+		_adv1.setEnabled(true);
 		_arcmenucrate();
 		mostCurrent._help_btn.Initialize(mostCurrent.activityBA, "help_btn");
 		mostCurrent._b8.Initialize(mostCurrent.activityBA, "b8");
@@ -732,14 +733,12 @@ public class main extends AppCompatActivity implements B4AActivity {
 	}
 
 	public static String _dialog_inputchanged(MaterialDialogWrapper _dialog, String _text) throws Exception {
-		_user_id2 = _user_id;
-		_user_id = _text;
+		_user_id2 = _text;
 		_passwordcheck();
 		return "";
 	}
 
 	public static String _dialog_pass_inputchanged(MaterialDialogWrapper _dialog, String _text) throws Exception {
-		_user_id2 = _user_id;
 		_pass_word = _text;
 		_login_id();
 		return "";
@@ -909,6 +908,7 @@ public class main extends AppCompatActivity implements B4AActivity {
 						Common.ToastMessageShow(BA.ObjectToCharSequence("\u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0627\u0634\u062a\u0628\u0627\u0647 \u0628\u0648\u062f\u0647 \u0648 \u06cc\u0627 \u0645\u0648\u062c\u0648\u062f \u0646\u0645\u06cc \u0628\u0627\u0634\u062f"),
 								true);
 						Common.Log("error");
+						_j._release();
 						return "";
 					}
 					_users = _json.NextArray();
@@ -920,7 +920,7 @@ public class main extends AppCompatActivity implements B4AActivity {
 						Common.ToastMessageShow(BA.ObjectToCharSequence("\u0627\u06a9\u0627\u0646\u062a \u0634\u0645\u0627 \u0647\u0646\u0648\u0632 \u0641\u0639\u0627\u0644 \u0646\u0634\u062f\u0647!"),
 								true);
 						Common.Msgbox(BA.ObjectToCharSequence("\u0628\u0647 \u0627\u06cc\u0645\u06cc\u0644 \u0628\u0631\u0627\u06cc \u0641\u0639\u0627\u0644 \u0633\u0627\u0632\u06cc \u0645\u0631\u0627\u062c\u0639\u0647 \u06a9\u0646\u06cc\u062f"
-								+ _user_id),
+								+ _user_id2),
 								BA.ObjectToCharSequence("\u0641\u0639\u0627\u0644 \u0646\u0628\u0648\u062f\u0646 \u0627\u06a9\u0627\u0646\u062a"),
 								mostCurrent.activityBA);
 					} else if (_s.equals("R")) {
@@ -963,7 +963,7 @@ public class main extends AppCompatActivity implements B4AActivity {
 		httpjob _j = new httpjob();
 		_j._initialize(processBA, "Login1", getObject());
 		_j._download2("http://market.example/market/login.php",
-				new String[] {"user_id", _user_id, "pass_word", _pass_word});
+				new String[] {"user_id", _user_id2, "pass_word", _pass_word});
 		Common.ProgressDialogShow(mostCurrent.activityBA,
 				BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0633\u0631\u0648\u0631..."));
 		return "";

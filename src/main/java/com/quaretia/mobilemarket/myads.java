@@ -415,7 +415,7 @@ mostCurrent._data2_panel.LoadLayout("b1",mostCurrent.activityBA);
 mostCurrent._sv_b1.getPanel().LoadLayout("b2",mostCurrent.activityBA);
 mostCurrent._sv_b1.getPanel().setHeight(mostCurrent._panel_main.getHeight());
 _setfont();
-_id_select = (int) (287);
+_id_select = mostCurrent._main._code2;
 _read_datas2();
  };
 return "";
@@ -794,6 +794,7 @@ return "";
 public static String  _ulv_itemclick(long _itemid,int _userdata,anywheresoftware.b4a.objects.PanelWrapper _panel) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _data1 = null;
 mostCurrent._data2_panel.setVisible(Common.True);
+mostCurrent._data2_panel.RemoveAllViews();
 mostCurrent._data2_panel.LoadLayout("b1",mostCurrent.activityBA);
 mostCurrent._sv_b1.getPanel().LoadLayout("b2",mostCurrent.activityBA);
 mostCurrent._sv_b1.getPanel().setHeight(mostCurrent._panel_main.getHeight());

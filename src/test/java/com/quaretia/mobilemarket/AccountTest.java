@@ -49,10 +49,12 @@ public class AccountTest {
 	}
 
 	@Test
-	public void wrongPasswordIsNotFound() throws Exception {
-		Ui.login("example_user", "wrong");
+	public void wrongPasswordIsNotFoundAndTheTypedNameIsNotTaken() throws Exception {
+		Ui.login("example_admin", "wrong");
 		assertEquals("\u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0627\u0634\u062a\u0628\u0627\u0647 \u0628\u0648\u062f\u0647 \u0648 \u06cc\u0627 \u0645\u0648\u062c\u0648\u062f \u0646\u0645\u06cc \u0628\u0627\u0634\u062f", Ui.toast());
-		assertFalse(Host.server.loggedIn("example_user"));
+		assertFalse(Host.server.loggedIn("example_admin"));
+		BrowseTest.tapTile(main.mostCurrent._pnl1, false);
+		assertEquals(trip.class, Host.top().getClass());
 	}
 
 	@Test

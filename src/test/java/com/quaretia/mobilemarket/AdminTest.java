@@ -42,6 +42,7 @@ public class AdminTest {
 		assertEquals("a", Host.server.ad("102").get("accept"));
 		assertFalse(a._data2_panel.getVisible());
 		open(a, 2);
+		assertEquals(1, a._data2_panel.getNumberOfViews());
 		a._delete_ads.getObject().performClick();
 		Ui.settle();
 		assertNull(Host.server.ad("103"));

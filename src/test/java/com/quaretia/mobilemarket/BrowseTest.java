@@ -75,6 +75,10 @@ public class BrowseTest {
 		assertEquals("15", Host.server.ad("101").get("numberview"));
 		Host.back();
 		assertFalse(t._data2_panel.getVisible());
+		row.performClick();
+		Ui.settle();
+		assertEquals(1, t._data2_panel.getNumberOfViews());
+		Host.back();
 		Host.back();
 		Host.step();
 		assertSame(main.class, Host.top().getClass());
@@ -123,6 +127,10 @@ public class BrowseTest {
 		Host.run(500);
 		assertEquals(Host.server.ad("102").get("titel"), m._titel.getText());
 		assertPicturesShown(m._hv1.getPanel().getObject());
+		Host.back();
+		rows(m._ulv).getChildAt(2).performClick();
+		Ui.settle();
+		assertEquals(1, m._data2_panel.getNumberOfViews());
 	}
 
 	@Test

@@ -195,6 +195,16 @@ public class PostAdTest {
 	}
 
 	@Test
+	public void dismissingThePlanDialogLeavesBackToLeaveTheForm() throws Exception {
+		ads a = open();
+		a._save_ads.getObject().performClick();
+		Ui.dialog().cancel();
+		Host.step();
+		Host.back();
+		toMain();
+	}
+
+	@Test
 	public void refusedOrUnreachableBackEndAsksWhetherToLeave() throws Exception {
 		int before = Host.server.ads().size();
 		ads a = open();
