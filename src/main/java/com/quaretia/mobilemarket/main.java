@@ -89,10 +89,10 @@ public class main extends AppCompatActivity implements B4AActivity {
 	public static String _user_name = "";
 	public static int _paymoney = 0;
 	public static int _id = 0;
-	public static int _fch = 0;
-	public static int _rn = 0;
-	public static int _advch1 = 0;
-	public static int _k = 0;
+	public static int _flipstep = 0;
+	public static int _fliptile = 0;
+	public static int _advstep = 0;
+	public static int _helpstep = 0;
 	public static boolean _check_open_arc = false;
 	public Common __c = null;
 	public keyvaluestore _kv_login = null;
@@ -492,10 +492,9 @@ public class main extends AppCompatActivity implements B4AActivity {
 	}
 
 	public static boolean isAnyActivityVisible() {
-		boolean vis = false | mostCurrent != null | trip.mostCurrent != null | admin.mostCurrent != null
+		return mostCurrent != null | trip.mostCurrent != null | admin.mostCurrent != null
 				| myads.mostCurrent != null | ads.mostCurrent != null | login.mostCurrent != null
-				| regist.mostCurrent != null;
-		return update.mostCurrent != null | vis | takepic.mostCurrent != null;
+				| regist.mostCurrent != null | update.mostCurrent != null | takepic.mostCurrent != null;
 	}
 
 	public static String _activity_create(boolean _firsttime) throws Exception {
@@ -515,8 +514,6 @@ public class main extends AppCompatActivity implements B4AActivity {
 		_arcmenucrate();
 		mostCurrent._help_btn.Initialize(mostCurrent.activityBA, "help_btn");
 		mostCurrent._b8.Initialize(mostCurrent.activityBA, "b8");
-		ColorDrawable _cd1 = new ColorDrawable();
-		_cd1.Initialize2(Colors.ARGB(210, 244, 143, 177), 5000, 1, Colors.Black);
 		ColorDrawable _cd = new ColorDrawable();
 		_cd.Initialize2(Colors.ARGB(210, 244, 143, 177), 5000, 1, Colors.Black);
 		mostCurrent._help_btn.setBackground(_cd.getObject());
@@ -580,8 +577,8 @@ public class main extends AppCompatActivity implements B4AActivity {
 
 	public static String _adv1_tick() throws Exception {
 		if (Common.Not(_check_open_arc)) {
-			_advch1 = _advch1 + 1;
-			switch (BA.switchObjectToInt(_advch1, 1, 2, 3)) {
+			_advstep = _advstep + 1;
+			switch (BA.switchObjectToInt(_advstep, 1, 2, 3)) {
 				case 0:
 					mostCurrent._imv7.setBitmap(Common.LoadBitmap(File.getDirAssets(), "marefat.png").getObject());
 					break;
@@ -589,7 +586,7 @@ public class main extends AppCompatActivity implements B4AActivity {
 					mostCurrent._imv7.setBitmap(Common.LoadBitmap(File.getDirAssets(), "main1.png").getObject());
 					break;
 				case 2:
-					_advch1 = 0;
+					_advstep = 0;
 					break;
 				default:
 					break;
@@ -745,16 +742,11 @@ public class main extends AppCompatActivity implements B4AActivity {
 	}
 
 	public static String _exit_click() throws Exception {
-		_activity_keypress(4);
+		_activity_keypress(KeyCodes.KEYCODE_BACK);
 		return "";
 	}
 
 	public static String _flip2(int _index) throws Exception {
-		Object[] _images = new Object[0];
-		int length = _images.length;
-		for (int i = 0; i < length; i++) {
-			_images[i] = new Object();
-		}
 		Object[] _pair = (Object[]) mostCurrent._arrimage[_index];
 		mostCurrent._flip.Swap2View(mostCurrent.activityBA, "flipview", (View) _pair[0], (View) _pair[1],
 				500L, mostCurrent._flip.FLIP_HORIZONTAL);
@@ -818,14 +810,14 @@ public class main extends AppCompatActivity implements B4AActivity {
 		mostCurrent._pnl11 = new PanelWrapper();
 		mostCurrent._pnl12 = new PanelWrapper();
 		mostCurrent._pnl13 = new PanelWrapper();
-		_fch = 0;
-		_rn = 0;
-		_advch1 = 0;
+		_flipstep = 0;
+		_fliptile = 0;
+		_advstep = 0;
 		mostCurrent._imv77 = new ImageViewWrapper();
 		mostCurrent._helptimer = new Timer();
 		mostCurrent._smttp = new SMaterialTapTargetPrompt();
 		mostCurrent._mc = new MaterialColors();
-		_k = 0;
+		_helpstep = 0;
 		mostCurrent._b6 = new ButtonWrapper();
 		mostCurrent._help_btn = new ButtonWrapper();
 		mostCurrent._b8 = new ButtonWrapper();
@@ -839,9 +831,9 @@ public class main extends AppCompatActivity implements B4AActivity {
 	}
 
 	public static String _help_btn_click() throws Exception {
-		_k = _k + 1;
-		Common.Log(BA.NumberToString(_k));
-		switch (BA.switchObjectToInt(_k, 1, 2, 3, 4, 5)) {
+		_helpstep = _helpstep + 1;
+		Common.Log(BA.NumberToString(_helpstep));
+		switch (BA.switchObjectToInt(_helpstep, 1, 2, 3, 4, 5)) {
 			case 0:
 				mostCurrent._smttp.Initialize(processBA, mostCurrent._help_btn.getObject(), "NAD");
 				mostCurrent._smttp.setPrimaryText("\u0628\u0631\u0627\u06cc \u062b\u0628\u062a \u0622\u06af\u0647\u06cc");
@@ -883,7 +875,7 @@ public class main extends AppCompatActivity implements B4AActivity {
 				mostCurrent._smttp.ShowHint();
 				break;
 			case 4:
-				_k = 0;
+				_helpstep = 0;
 				break;
 			default:
 				break;
@@ -915,15 +907,15 @@ public class main extends AppCompatActivity implements B4AActivity {
 					Common.Log(BA.ObjectToString(_users));
 					Map _vals = new Map();
 					_vals.setObject((Map.MyMap) _users.Get(0));
-					String _s = BA.ObjectToString(_vals.Get("status"));
-					if (_s.equals("M")) {
+					String _status = BA.ObjectToString(_vals.Get("status"));
+					if (_status.equals("M")) {
 						Common.ToastMessageShow(BA.ObjectToCharSequence("\u0627\u06a9\u0627\u0646\u062a \u0634\u0645\u0627 \u0647\u0646\u0648\u0632 \u0641\u0639\u0627\u0644 \u0646\u0634\u062f\u0647!"),
 								true);
 						Common.Msgbox(BA.ObjectToCharSequence("\u0628\u0647 \u0627\u06cc\u0645\u06cc\u0644 \u0628\u0631\u0627\u06cc \u0641\u0639\u0627\u0644 \u0633\u0627\u0632\u06cc \u0645\u0631\u0627\u062c\u0639\u0647 \u06a9\u0646\u06cc\u062f"
 								+ _user_id2),
 								BA.ObjectToCharSequence("\u0641\u0639\u0627\u0644 \u0646\u0628\u0648\u062f\u0646 \u0627\u06a9\u0627\u0646\u062a"),
 								mostCurrent.activityBA);
-					} else if (_s.equals("R")) {
+					} else if (_status.equals("R")) {
 						mostCurrent._kv_login._putsimple("user_id", _vals.Get("user_id"));
 						mostCurrent._kv_login._putsimple("user_name", _vals.Get("user_name"));
 						Common.ToastMessageShow(BA.ObjectToCharSequence("\u0645\u0648\u0641\u0642"), true);
@@ -1095,20 +1087,15 @@ public class main extends AppCompatActivity implements B4AActivity {
 
 	public static String _tmrflip_tick() throws Exception {
 		// A new random tile is chosen every second tick, so each tile flips there and back
-		if (_fch == 0) {
-			_rn = Common.Rnd(1, 13);
+		if (_flipstep == 0) {
+			_fliptile = Common.Rnd(1, 13);
 		}
-		Object[] _images = new Object[0];
-		int length = _images.length;
-		for (int i = 0; i < length; i++) {
-			_images[i] = new Object();
-		}
-		Object[] _pair = (Object[]) mostCurrent._arrimage[_rn];
+		Object[] _pair = (Object[]) mostCurrent._arrimage[_fliptile];
 		mostCurrent._flip.Swap2View(mostCurrent.activityBA, "flipview", (View) _pair[0], (View) _pair[1],
 				500L, mostCurrent._flip.FLIP_HORIZONTAL);
-		_fch = _fch + 1;
-		if (_fch == 2) {
-			_fch = 0;
+		_flipstep = _flipstep + 1;
+		if (_flipstep == 2) {
+			_flipstep = 0;
 		}
 		return "";
 	}
