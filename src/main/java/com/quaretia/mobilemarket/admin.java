@@ -408,24 +408,24 @@ _data._download2("http://market.example/market/readdata.php",new String[]{"Actio
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
-mostCurrent._ulv.Initialize(mostCurrent.activityBA,(byte) (0),(int) (0),"","ULV");
-mostCurrent._ulv.setDividerHeight((int) (0));
+mostCurrent._ulv.Initialize(mostCurrent.activityBA,(byte) (0),0,"","ULV");
+mostCurrent._ulv.setDividerHeight(0);
 mostCurrent._ulv.SetStyle(mostCurrent.activityBA,(byte) (13));
-mostCurrent._ulv.setScrollingSpeedWhenDragged((int) (14));
+mostCurrent._ulv.setScrollingSpeedWhenDragged(14);
 mostCurrent._ulv.setColor(anywheresoftware.b4a.keywords.Common.Colors.Gray);
-mostCurrent._ulv.AddLayout("TABLE_data","data_LayoutCreator","data_ContentFiller",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120)),true);
-mostCurrent._ulv.AddRowLayout("TABLE_ROW","Cell_RowLayoutCreator","Cell_RowContentFiller",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)),(byte) (5),_widths,(int) (0),anywheresoftware.b4a.keywords.Common.Colors.Gray,true);
-mostCurrent._ulv.AddLayout("TABLE_SUM","Sum_LayoutCreator","Sum_ContentFiller",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),false);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._ulv.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+mostCurrent._ulv.AddLayout("TABLE_data","data_LayoutCreator","data_ContentFiller",anywheresoftware.b4a.keywords.Common.DipToCurrent(120),true);
+mostCurrent._ulv.AddRowLayout("TABLE_ROW","Cell_RowLayoutCreator","Cell_RowContentFiller",anywheresoftware.b4a.keywords.Common.DipToCurrent(45),(byte) (5),_widths,0,anywheresoftware.b4a.keywords.Common.Colors.Gray,true);
+mostCurrent._ulv.AddLayout("TABLE_SUM","Sum_LayoutCreator","Sum_ContentFiller",anywheresoftware.b4a.keywords.Common.DipToCurrent(50),false);
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._ulv.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(10),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(10));
 _read_datas();
 mostCurrent._animator.Initialize(processBA,mostCurrent._ulv,"Animator");
 mostCurrent._ulv.setAnimationCleaner(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._ulv.setSelectionMode((int) (1));
+mostCurrent._ulv.setSelectionMode(1);
 mostCurrent._ulv.setAtLeastOneSelection(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._data2_panel.Initialize(mostCurrent.activityBA,"");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._data2_panel.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._data2_panel.getObject()),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
 mostCurrent._data2_panel.setVisible(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._data2_panel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (26),(int) (35),(int) (126)));
+mostCurrent._data2_panel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,26,35,126));
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
@@ -469,7 +469,7 @@ anywheresoftware.b4a.objects.ImageViewWrapper _imgview3 = null;
 anywheresoftware.b4a.objects.collections.Map _urllist_im = null;
 _dataimage = new anywheresoftware.b4a.objects.collections.Map();
 _dataimage.Initialize();
-_dataimage.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._list_data2.Get((int) (0))));
+_dataimage.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._list_data2.Get(0)));
 mostCurrent._main._id = _id_select;
 mostCurrent._titel.setText(BA.ObjectToCharSequence(_dataimage.Get((Object)("titel"))));
 mostCurrent._titel2.setText(BA.ObjectToCharSequence(_dataimage.Get((Object)("titel2"))));
@@ -477,14 +477,14 @@ mostCurrent._common.setText(BA.ObjectToCharSequence(_dataimage.Get((Object)("com
 mostCurrent._su = new anywheresoftware.b4a.objects.StringUtils();
 mostCurrent._common.setHeight(mostCurrent._su.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._common.getObject()),(java.lang.CharSequence)(mostCurrent._common.getText())));
 // stack the detail panels below the resized description
-mostCurrent._panel5.setHeight((int) (mostCurrent._common.getTop()+mostCurrent._common.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))));
-mostCurrent._panel6.setTop((int) (mostCurrent._panel5.getTop()+mostCurrent._panel5.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))));
-mostCurrent._panel7.setTop((int) (mostCurrent._panel6.getTop()+mostCurrent._panel6.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))));
-mostCurrent._panel8.setTop((int) (mostCurrent._panel7.getTop()+mostCurrent._panel7.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))));
-mostCurrent._panel9.setTop((int) (mostCurrent._panel8.getTop()+mostCurrent._panel8.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))));
-mostCurrent._accept_ads.setTop((int) (mostCurrent._panel9.getTop()+mostCurrent._panel9.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))));
+mostCurrent._panel5.setHeight(mostCurrent._common.getTop()+mostCurrent._common.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(1));
+mostCurrent._panel6.setTop(mostCurrent._panel5.getTop()+mostCurrent._panel5.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(3));
+mostCurrent._panel7.setTop(mostCurrent._panel6.getTop()+mostCurrent._panel6.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(3));
+mostCurrent._panel8.setTop(mostCurrent._panel7.getTop()+mostCurrent._panel7.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(3));
+mostCurrent._panel9.setTop(mostCurrent._panel8.getTop()+mostCurrent._panel8.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(3));
+mostCurrent._accept_ads.setTop(mostCurrent._panel9.getTop()+mostCurrent._panel9.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(3));
 mostCurrent._delete_ads.setTop(mostCurrent._accept_ads.getTop());
-mostCurrent._panel_main.setHeight((int) (mostCurrent._accept_ads.getTop()+mostCurrent._accept_ads.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))));
+mostCurrent._panel_main.setHeight(mostCurrent._accept_ads.getTop()+mostCurrent._accept_ads.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(3));
 mostCurrent._sv_b1.getPanel().setHeight(mostCurrent._panel_main.getHeight());
 mostCurrent._tel.setText(BA.ObjectToCharSequence(_dataimage.Get((Object)("tel"))));
 mostCurrent._web.setText(BA.ObjectToCharSequence(_dataimage.Get((Object)("web"))));
@@ -504,17 +504,17 @@ _imgview1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _imgview2.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _imgview3.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 mostCurrent._hv1.getPanel().RemoveAllViews();
-mostCurrent._hv1.getPanel().AddView((android.view.View)(_imgview1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))),mostCurrent._hv1.getHeight());
-mostCurrent._hv1.getPanel().AddView((android.view.View)(_imgview2.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))),mostCurrent._hv1.getHeight());
-mostCurrent._hv1.getPanel().AddView((android.view.View)(_imgview3.getObject()),(int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (200),mostCurrent.activityBA))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))),mostCurrent._hv1.getHeight());
-mostCurrent._hv1.getPanel().setWidth((int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)*3)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
-mostCurrent._hv1.getPanel().setHeight((int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (47),mostCurrent.activityBA)));
-mostCurrent._hv1.getPanel().setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (75),(int) (50),(int) (180)));
-_hsh = (int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (47),mostCurrent.activityBA)));
+mostCurrent._hv1.getPanel().AddView((android.view.View)(_imgview1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(2),anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(2),mostCurrent._hv1.getHeight());
+mostCurrent._hv1.getPanel().AddView((android.view.View)(_imgview2.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent(2),anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(2),mostCurrent._hv1.getHeight());
+mostCurrent._hv1.getPanel().AddView((android.view.View)(_imgview3.getObject()),(anywheresoftware.b4a.keywords.Common.PerXToCurrent(200,mostCurrent.activityBA))+anywheresoftware.b4a.keywords.Common.DipToCurrent(2),anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(2),mostCurrent._hv1.getHeight());
+mostCurrent._hv1.getPanel().setWidth((anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)*3)+anywheresoftware.b4a.keywords.Common.DipToCurrent(2));
+mostCurrent._hv1.getPanel().setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent(47,mostCurrent.activityBA));
+mostCurrent._hv1.getPanel().setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,75,50,180));
+_hsh = (anywheresoftware.b4a.keywords.Common.PerYToCurrent(47,mostCurrent.activityBA));
 _imgview1.setTag((Object)(_hsh));
 _imgview2.setTag((Object)(_hsh));
 _imgview3.setTag((Object)(_hsh));
-_hsh = (int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (47),mostCurrent.activityBA)));
+_hsh = (anywheresoftware.b4a.keywords.Common.PerYToCurrent(47,mostCurrent.activityBA));
 anywheresoftware.b4a.keywords.Common.Log(("hsh"+BA.NumberToString(_hsh)));
 _urllist_im = new anywheresoftware.b4a.objects.collections.Map();
 _urllist_im.Initialize();
@@ -542,18 +542,18 @@ anywheresoftware.b4a.objects.collections.Map _columnlist = null;
 njdude.fontawesome.lib.fontawesome _fontawesome2 = null;
 String _fn = "";
 anywheresoftware.b4a.objects.collections.Map _map1 = null;
-_color = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (207),(int) (216),(int) (220));
+_color = anywheresoftware.b4a.keywords.Common.Colors.RGB(207,216,220);
 // views in the order data_LayoutCreator added them
 _titel = new anywheresoftware.b4a.objects.LabelWrapper();
-_titel.setObject((android.widget.TextView)(_tvpanel.GetView((int) (0)).getObject()));
+_titel.setObject((android.widget.TextView)(_tvpanel.GetView(0).getObject()));
 _titel2 = new anywheresoftware.b4a.objects.LabelWrapper();
-_titel2.setObject((android.widget.TextView)(_tvpanel.GetView((int) (1)).getObject()));
+_titel2.setObject((android.widget.TextView)(_tvpanel.GetView(1).getObject()));
 _comment = new anywheresoftware.b4a.objects.LabelWrapper();
-_comment.setObject((android.widget.TextView)(_tvpanel.GetView((int) (2)).getObject()));
+_comment.setObject((android.widget.TextView)(_tvpanel.GetView(2).getObject()));
 _img1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_img1.setObject((android.widget.ImageView)(_tvpanel.GetView((int) (3)).getObject()));
+_img1.setObject((android.widget.ImageView)(_tvpanel.GetView(3).getObject()));
 _graid_img1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_graid_img1.setObject((android.widget.ImageView)(_tvpanel.GetView((int) (4)).getObject()));
+_graid_img1.setObject((android.widget.ImageView)(_tvpanel.GetView(4).getObject()));
 _graid_img1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 _columnlist = new anywheresoftware.b4a.objects.collections.Map();
 _columnlist.Initialize();
@@ -563,10 +563,10 @@ _titel2.setText(BA.ObjectToCharSequence(_columnlist.Get((Object)("titel2"))));
 _fontawesome2 = new njdude.fontawesome.lib.fontawesome();
 _fontawesome2._initialize(processBA);
 _comment.setTypeface(_fontawesome2._fontawesometypeface().getObject());
-_comment.setText(BA.ObjectToCharSequence(BA.ObjectToString(_columnlist.Get((Object)("accept")))+"   "+BA.ObjectToString(_columnlist.Get((Object)("numberview")))+" "+BA.ObjectToString(_fontawesome2._getfontawesomeiconbynumber((int) (0xf06e)))));
+_comment.setText(BA.ObjectToCharSequence(BA.ObjectToString(_columnlist.Get((Object)("accept")))+"   "+BA.ObjectToString(_columnlist.Get((Object)("numberview")))+" "+BA.ObjectToString(_fontawesome2._getfontawesomeiconbynumber(0xf06e))));
 if ((_columnlist.Get((Object)("accept"))).equals((Object)("a"))) { 
-_color = anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (159),(int) (168),(int) (218));
-_comment.setText(BA.ObjectToCharSequence(BA.ObjectToString(_columnlist.Get((Object)("accept")))+"   تایید شده "+BA.ObjectToString(_columnlist.Get((Object)("numberview")))+" "+BA.ObjectToString(_fontawesome2._getfontawesomeiconbynumber((int) (0xf06e)))));
+_color = anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,159,168,218);
+_comment.setText(BA.ObjectToCharSequence(BA.ObjectToString(_columnlist.Get((Object)("accept")))+"   تایید شده "+BA.ObjectToString(_columnlist.Get((Object)("numberview")))+" "+BA.ObjectToString(_fontawesome2._getfontawesomeiconbynumber(0xf06e))));
  };
 _fn = BA.ObjectToString(_columnlist.Get((Object)("pic1")));
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
@@ -583,8 +583,8 @@ _graid_img1.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Co
  break; }
 }
 ;
-_titel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (26),(int) (35),(int) (126)));
-_titel2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (27),(int) (94),(int) (32)));
+_titel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,26,35,126));
+_titel2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,27,94,32));
 _tvpanel.setColor(_color);
 return "";
 }
@@ -599,33 +599,33 @@ _titel = new anywheresoftware.b4a.objects.LabelWrapper();
 _titel2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _comment = new anywheresoftware.b4a.objects.LabelWrapper();
 _titel.Initialize(mostCurrent.activityBA,"");
-_titel.setTextSize((float) (20));
-_titel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (26),(int) (35),(int) (126)));
+_titel.setTextSize(20);
+_titel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,26,35,126));
 _titel.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _titel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-_tvlabel.AddView((android.view.View)(_titel.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (101)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),(int) (_tvlabel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+_tvlabel.AddView((android.view.View)(_titel.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(101),anywheresoftware.b4a.keywords.Common.DipToCurrent(1),_tvlabel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(100),anywheresoftware.b4a.keywords.Common.DipToCurrent(40));
 _titel2.Initialize(mostCurrent.activityBA,"");
-_titel2.setTextSize((float) (18));
+_titel2.setTextSize(18);
 _titel2.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
-_titel2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (103),(int) (58),(int) (183)));
-_tvlabel.AddView((android.view.View)(_titel2.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (41)),(int) (_tvlabel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (101))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (39+39)));
+_titel2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,103,58,183));
+_tvlabel.AddView((android.view.View)(_titel2.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(100),anywheresoftware.b4a.keywords.Common.DipToCurrent(41),_tvlabel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(101),anywheresoftware.b4a.keywords.Common.DipToCurrent(39+39));
 _comment.Initialize(mostCurrent.activityBA,"");
-_comment.setTextSize((float) (14));
+_comment.setTextSize(14);
 _comment.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
-_comment.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (255),(int) (61),(int) (0)));
-_tvlabel.AddView((android.view.View)(_comment.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA),(int) (_tvlabel.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (45),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))));
+_comment.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,255,61,0));
+_tvlabel.AddView((android.view.View)(_comment.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent(50,mostCurrent.activityBA),_tvlabel.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent(5,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(45,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(5,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(1));
 _img1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _img1.Initialize(mostCurrent.activityBA,"");
 _img1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
-_tvlabel.AddView((android.view.View)(_img1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
+_tvlabel.AddView((android.view.View)(_img1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.DipToCurrent(10),anywheresoftware.b4a.keywords.Common.DipToCurrent(100),anywheresoftware.b4a.keywords.Common.DipToCurrent(100));
 _graid_img1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _graid_img1.Initialize(mostCurrent.activityBA,"");
 _graid_img1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
-_tvlabel.AddView((android.view.View)(_graid_img1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)),(int) (_tvlabel.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
+_tvlabel.AddView((android.view.View)(_graid_img1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(200),_tvlabel.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(32),anywheresoftware.b4a.keywords.Common.DipToCurrent(30),anywheresoftware.b4a.keywords.Common.DipToCurrent(30));
 _divider = new anywheresoftware.b4a.objects.PanelWrapper();
 _divider.Initialize(mostCurrent.activityBA,"");
 _divider.setColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_tvlabel.AddView((android.view.View)(_divider.getObject()),(int) (0),(int) (_tvlabel.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),(int) (_tvlabel.getWidth()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+_tvlabel.AddView((android.view.View)(_divider.getObject()),0,_tvlabel.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(1),_tvlabel.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent(1));
 return "";
 }
 public static String  _data2_back_click() throws Exception{
@@ -642,10 +642,10 @@ return "";
 public static String  _globals() throws Exception{
 mostCurrent._ulv = new flm.b4a.ultimatelistview.UltimateListViewWrapper();
 mostCurrent._animator = new flm.b4a.ultimatelistview.Animator();
-_widths = new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (9)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (58),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (28))+1,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (29),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (29),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (9))};
+_widths = new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent(9),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerXToCurrent(58,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(28)+1,anywheresoftware.b4a.keywords.Common.PerXToCurrent(29,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(29,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent(9)};
 mostCurrent._list_data = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._list_data2 = new anywheresoftware.b4a.objects.collections.List();
-_itemheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (55));
+_itemheight = anywheresoftware.b4a.keywords.Common.DipToCurrent(55);
 mostCurrent._bm = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 mostCurrent._imv3 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._data2_back = new anywheresoftware.b4a.objects.ButtonWrapper();
@@ -696,8 +696,8 @@ mostCurrent._list_data.Initialize();
 mostCurrent._list_data = _sql;
 {
 final int step87 = 1;
-final int limit87 = (int) (mostCurrent._list_data.getSize()-1);
-for (_i = (int) (0) ; (step87 > 0 && _i <= limit87) || (step87 < 0 && _i >= limit87); _i = ((int)(0 + _i + step87))) {
+final int limit87 = mostCurrent._list_data.getSize()-1;
+for (_i = 0 ; (step87 > 0 && _i <= limit87) || (step87 < 0 && _i >= limit87); _i = ((int)(0 + _i + step87))) {
 _columnlist = new anywheresoftware.b4a.objects.collections.Map();
 _columnlist.Initialize();
 _columnlist.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._list_data.Get(_i)));
@@ -773,15 +773,15 @@ java.lang.Object _text = null;
 anywheresoftware.b4a.objects.LabelWrapper _l = null;
 {
 final int step237 = 1;
-final int limit237 = (int) (mostCurrent._panel_main.getNumberOfViews()-1);
-for (_i = (int) (0) ; (step237 > 0 && _i <= limit237) || (step237 < 0 && _i >= limit237); _i = ((int)(0 + _i + step237))) {
+final int limit237 = mostCurrent._panel_main.getNumberOfViews()-1;
+for (_i = 0 ; (step237 > 0 && _i <= limit237) || (step237 < 0 && _i >= limit237); _i = ((int)(0 + _i + step237))) {
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p.setObject((android.view.ViewGroup)(mostCurrent._panel_main.GetView(_i).getObject()));
-_p.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)));
+_p.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,255,255,255));
 {
 final int step239 = 1;
-final int limit239 = (int) (_p.getNumberOfViews()-1);
-for (_j = (int) (0) ; (step239 > 0 && _j <= limit239) || (step239 < 0 && _j >= limit239); _j = ((int)(0 + _j + step239))) {
+final int limit239 = _p.getNumberOfViews()-1;
+for (_j = 0 ; (step239 > 0 && _j <= limit239) || (step239 < 0 && _j >= limit239); _j = ((int)(0 + _j + step239))) {
 _text = (java.lang.Object)(_p.GetView(_j).getObject());
 if (_text instanceof android.widget.TextView) { 
 _l = new anywheresoftware.b4a.objects.LabelWrapper();

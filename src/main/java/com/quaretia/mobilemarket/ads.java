@@ -412,10 +412,10 @@ AppCompatBase _theme = null;
 mostCurrent._kv1._initialize(processBA,_dir1,"data");
 mostCurrent._activity.LoadLayout("c1",mostCurrent.activityBA);
 mostCurrent._sv_c2.getPanel().LoadLayout("c222",mostCurrent.activityBA);
-mostCurrent._maintitel.setTextSize((float) (16));
-mostCurrent._save_ads.setTextSize((float) (14));
-mostCurrent._sv_c2.getPanel().setHeight(mostCurrent._save_ads.getTop()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (50),mostCurrent.activityBA));
-mostCurrent._save_ads.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (229),(int) (57),(int) (53)));
+mostCurrent._maintitel.setTextSize(16);
+mostCurrent._save_ads.setTextSize(14);
+mostCurrent._sv_c2.getPanel().setHeight(mostCurrent._save_ads.getTop()+anywheresoftware.b4a.keywords.Common.PerYToCurrent(50,mostCurrent.activityBA));
+mostCurrent._save_ads.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(229,57,53));
 if (_firsttime==anywheresoftware.b4a.keywords.Common.True) { 
 _clear_data();
  };
@@ -435,7 +435,7 @@ if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) {
 if (_pay_page==anywheresoftware.b4a.keywords.Common.True) { 
 // the payment panel is the last view added to the activity
 _pay_page = anywheresoftware.b4a.keywords.Common.False;
-mostCurrent._activity.RemoveViewAt((int) (mostCurrent._activity.getNumberOfViews()-1));
+mostCurrent._activity.RemoveViewAt(mostCurrent._activity.getNumberOfViews()-1);
  }else {
 _clear_data();
 mostCurrent._activity.Finish();
@@ -455,7 +455,7 @@ return "";
 public static String  _bpay_click() throws Exception{
 _pay_page = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._paycode = mostCurrent._tpay.getText();
-mostCurrent._activity.RemoveViewAt((int) (mostCurrent._activity.getNumberOfViews()-1));
+mostCurrent._activity.RemoveViewAt(mostCurrent._activity.getNumberOfViews()-1);
 _record_data_on_server();
 return "";
 }
@@ -481,19 +481,19 @@ anywheresoftware.b4a.keywords.Common.Log("Item Selected: "+anywheresoftware.b4a.
 switch (_which) {
 case 0: {
 _pay_page = anywheresoftware.b4a.keywords.Common.False;
-_graid = (int) (0);
+_graid = 0;
 _record_data_on_server();
  break; }
 case 1: {
 _pay_page = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._payment = BA.NumberToString(50000);
-_graid = (int) (1);
+_graid = 1;
 _pay();
  break; }
 case 2: {
 _pay_page = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._payment = BA.NumberToString(100000);
-_graid = (int) (2);
+_graid = 2;
 _pay();
  break; }
 }
@@ -511,12 +511,12 @@ mostCurrent._manuallabel = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._manualedittext = new de.amberhome.objects.appcompat.ACEditTextWrapper();
 mostCurrent._acbutton1 = new de.amberhome.objects.appcompat.ACButtonWrapper();
 mostCurrent._accheckbox1 = new de.amberhome.objects.appcompat.ACCheckBoxWrapper();
-_index = (int) (0);
+_index = 0;
 _folderpermissionrequested = anywheresoftware.b4a.keywords.Common.False;
 _filepermissionrequested = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._colorchoosermode = "NONE";
-_primarycolor = (int) (0);
-_accentcolor = (int) (0);
+_primarycolor = 0;
+_accentcolor = 0;
 mostCurrent._list = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 mostCurrent._kv1 = new keyvaluestore();
 mostCurrent._listofmain = new anywheresoftware.b4a.objects.collections.List();
@@ -532,7 +532,7 @@ mostCurrent._bme = new com.rootsoft.bitmaplibrary.BitmapLibrary();
 mostCurrent._codetext = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._senderror = "";
 mostCurrent._accept = "n";
-_graid = (int) (0);
+_graid = 0;
 mostCurrent._tpay = new anywheresoftware.b4a.objects.EditTextWrapper();
 mostCurrent._payment = "";
 mostCurrent._paycode = "";
@@ -563,7 +563,7 @@ return "";
 public static String  _hc_responsesuccess(anywheresoftware.b4h.okhttp.OkHttpClientWrapper.OkHttpResponse _response,int _taskid) throws Exception{
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("پاسخ دریافت گردید "),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._out1.InitializeToBytesArray((int) (0));
+mostCurrent._out1.InitializeToBytesArray(0);
 _response.GetAsynchronously(processBA,"Response",mostCurrent._out1.getObject(),anywheresoftware.b4a.keywords.Common.True,_taskid);
 return "";
 }
@@ -652,10 +652,10 @@ _o._sethint(_hint);
 _o._setlabelgravity(_gravity);
 _o._setlabeltext(_labelhint);
 _o._setsetunderlinecolor(anywheresoftware.b4a.keywords.Common.Colors.Red);
-_o._setcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)));
+_o._setcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,255,255,255));
 _o._settextcolor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_o._sethintcolor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (33),(int) (33),(int) (33)));
-_o._setlabeltextcolor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (66),(int) (66),(int) (66)));
+_o._sethintcolor(anywheresoftware.b4a.keywords.Common.Colors.RGB(33,33,33));
+_o._setlabeltextcolor(anywheresoftware.b4a.keywords.Common.Colors.RGB(66,66,66));
 _o._setgravity(_gravity);
 _o._settextsize(_fontsize);
 _o._setlinemovemode(_o._move_of_right);
@@ -674,7 +674,7 @@ _parameters.Put((Object)("note2"),(Object)("def"));
 _parameters.Put((Object)("note3"),(Object)("ghk"));
 _parameters.Put((Object)("action"),(Object)("upload"));
 _jobrequest = mostCurrent._multipartpost._createpostrequest(mostCurrent.activityBA,"http://market-server.example/market/multipartpost.php",_parameters,_list);
-mostCurrent._hc.Execute(processBA,_jobrequest,(int) (1));
+mostCurrent._hc.Execute(processBA,_jobrequest,1);
 return "";
 }
 public static String  _neterror() throws Exception{
@@ -701,17 +701,17 @@ _bpay = new ButtonWrapper();
 _bpay.Initialize(mostCurrent.activityBA,"bpay");
 _panelpay = new PanelWrapper();
 _panelpay.Initialize(mostCurrent.activityBA,"");
-_panelpay.AddView((android.view.View)(_bpay.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (65),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (9),mostCurrent.activityBA));
+_panelpay.AddView((android.view.View)(_bpay.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent(65,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(90,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(30,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(9,mostCurrent.activityBA));
 _bpay.setText(BA.ObjectToCharSequence("تایید پرداخت"));
 mostCurrent._tpay.Initialize(mostCurrent.activityBA,"tpay");
-_panelpay.AddView((android.view.View)(mostCurrent._tpay.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (61),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (9),mostCurrent.activityBA));
+_panelpay.AddView((android.view.View)(mostCurrent._tpay.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent(2,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(90,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(61,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(9,mostCurrent.activityBA));
 mostCurrent._tpay.setHint("کد تایید بانک را وارد نمایید");
-mostCurrent._activity.AddView((android.view.View)(_panelpay.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._activity.AddView((android.view.View)(_panelpay.getObject()),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
 _web = new WebViewWrapper();
 _web.Initialize(mostCurrent.activityBA,"");
-_panelpay.AddView((android.view.View)(_web.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (90),mostCurrent.activityBA));
-_panelpay.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (100),(int) (181),(int) (246)));
-_bpay.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (244),(int) (67),(int) (54)));
+_panelpay.AddView((android.view.View)(_web.getObject()),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(90,mostCurrent.activityBA));
+_panelpay.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(100,181,246));
+_bpay.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(244,67,54));
 switch (_graid) {
 case 1: {
 _web.LoadUrl("https://payment.example/shop/silver");
@@ -763,13 +763,13 @@ anywheresoftware.b4a.keywords.Common.File.Delete(parent.mostCurrent._dir1,BA.Num
 anywheresoftware.b4a.keywords.Common.File.Delete(parent.mostCurrent._dir1,BA.NumberToString(parent._im2)+".jpg");
 anywheresoftware.b4a.keywords.Common.File.Delete(parent.mostCurrent._dir1,BA.NumberToString(parent._im3)+".jpg");
 parent._im1 = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
-anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,(int) (20));
+anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,20);
 this.state = 1;
 return;
 case 1:
 this.state = -1;
 parent._im2 = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
-anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,(int) (20));
+anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,20);
 this.state = 2;
 return;
 case 2:
@@ -824,7 +824,7 @@ return "";
 public static String  _response_streamfinish(boolean _success,int _taskid) throws Exception{
 byte[] _b = null;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-_b = new byte[(int) (0)];
+_b = new byte[0];
 if (_success) { 
 _b = mostCurrent._out1.ToBytesArray();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("upload ok"),anywheresoftware.b4a.keywords.Common.True);
@@ -834,7 +834,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("�
 mostCurrent._senderror = "خطای ارسال عکس";
 _neterror();
  };
-anywheresoftware.b4a.keywords.Common.Log(anywheresoftware.b4a.keywords.Common.BytesToString(_b,(int) (0),_b.length,"UTF8"));
+anywheresoftware.b4a.keywords.Common.Log(anywheresoftware.b4a.keywords.Common.BytesToString(_b,0,_b.length,"UTF8"));
 return "";
 }
 public static String  _save_ads_click() throws Exception{
@@ -845,7 +845,7 @@ _dialog.Initialize(mostCurrent.activityBA,"Dialog");
 _dialog.Title(BA.ObjectToCharSequence("وضعیت نمایش آگهی شما"));
 _dialog.Items((CharSequence[])(new String[]{"ثبت عادی            رایگان","ثبت نقره ای    5 هزار تومان","ثبت طلایی    10 هزار تومان"}));
 _dialog.PositiveText(BA.ObjectToCharSequence("انتخاب"));
-_dialog.ItemsCallbackSingleChoice((int) (0));
+_dialog.ItemsCallbackSingleChoice(0);
 _dialog.Show();
 return "";
 }
@@ -867,12 +867,12 @@ int _k = 0;
 Object _o = null;
 anywheresoftware.b4a.objects.LabelWrapper _l = null;
 anywheresoftware.b4a.objects.EditTextWrapper _et = null;
-_i = (int) (mostCurrent._panel_main.getNumberOfViews()-1);
+_i = mostCurrent._panel_main.getNumberOfViews()-1;
 for (int _n = 0; _n <= _i; _n++) {
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p.setObject((android.view.ViewGroup)(mostCurrent._panel_main.GetView(_n).getObject()));
-_p.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (245),(int) (245),(int) (245)));
-_k = (int) (_p.getNumberOfViews()-1);
+_p.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(245,245,245));
+_k = _p.getNumberOfViews()-1;
 for (int _b = 0; _b <= _k; _b++) {
 _o = _p.GetView(_b).getObject();
 if (_o instanceof android.widget.TextView) { 

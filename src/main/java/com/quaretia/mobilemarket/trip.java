@@ -377,25 +377,25 @@ public class trip extends Activity implements B4AActivity{
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._offlinedata._initialize(processBA,anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"offlinedata");
 mostCurrent._fa._initialize(processBA);
-mostCurrent._ulv.Initialize(mostCurrent.activityBA,(byte) (0),(int) (0),"","ULV");
-mostCurrent._ulv.setDividerHeight((int) (0));
+mostCurrent._ulv.Initialize(mostCurrent.activityBA,(byte) (0),0,"","ULV");
+mostCurrent._ulv.setDividerHeight(0);
 mostCurrent._ulv.SetStyle(mostCurrent.activityBA,(byte) (13));
-mostCurrent._ulv.setScrollingSpeedWhenDragged((int) (14));
+mostCurrent._ulv.setScrollingSpeedWhenDragged(14);
 mostCurrent._ulv.setColor(anywheresoftware.b4a.keywords.Common.Colors.Gray);
-mostCurrent._ulv.AddLayout("TABLE_data","data_LayoutCreator","data_ContentFiller",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120)),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._ulv.AddRowLayout("TABLE_ROW","Cell_RowLayoutCreator","Cell_RowContentFiller",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)),(byte) (5),_widths,(int) (0),anywheresoftware.b4a.keywords.Common.Colors.Gray,anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._ulv.AddLayout("TABLE_SUM","Sum_LayoutCreator","Sum_ContentFiller",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._activity.AddView(mostCurrent._ulv.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+mostCurrent._ulv.AddLayout("TABLE_data","data_LayoutCreator","data_ContentFiller",anywheresoftware.b4a.keywords.Common.DipToCurrent(120),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._ulv.AddRowLayout("TABLE_ROW","Cell_RowLayoutCreator","Cell_RowContentFiller",anywheresoftware.b4a.keywords.Common.DipToCurrent(45),(byte) (5),_widths,0,anywheresoftware.b4a.keywords.Common.Colors.Gray,anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._ulv.AddLayout("TABLE_SUM","Sum_LayoutCreator","Sum_ContentFiller",anywheresoftware.b4a.keywords.Common.DipToCurrent(50),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._activity.AddView(mostCurrent._ulv.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(10),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(10));
 _read_datas();
 mostCurrent._animator.Initialize(processBA,mostCurrent._ulv,"Animator");
 mostCurrent._ulv.setAnimationCleaner(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._ulv.setSelectionMode((int) (1));
+mostCurrent._ulv.setSelectionMode(1);
 mostCurrent._ulv.setAtLeastOneSelection(anywheresoftware.b4a.keywords.Common.False);
 // full-screen panel that shows the details of one ad
 mostCurrent._data2_panel.Initialize(mostCurrent.activityBA,"");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._data2_panel.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._data2_panel.getObject()),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
 mostCurrent._data2_panel.setVisible(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._data2_panel.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (26),(int) (35),(int) (126)));
+mostCurrent._data2_panel.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(26,35,126));
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._main._code2==0)) { 
 mostCurrent._data2_panel.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._data2_panel.LoadLayout("b1",mostCurrent.activityBA);
@@ -449,19 +449,19 @@ anywheresoftware.b4a.objects.ImageViewWrapper _imv3 = null;
 anywheresoftware.b4a.objects.collections.Map _mp2 = null;
 _mp = new anywheresoftware.b4a.objects.collections.Map();
 _mp.Initialize();
-_mp.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._list_data2.Get((int) (0))));
+_mp.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._list_data2.Get(0)));
 mostCurrent._titel.setText(BA.ObjectToCharSequence(_mp.Get((Object)("titel"))));
 mostCurrent._titel2.setText(BA.ObjectToCharSequence(_mp.Get((Object)("titel2"))));
 mostCurrent._common.setText(BA.ObjectToCharSequence(_mp.Get((Object)("common"))));
 mostCurrent._su = new anywheresoftware.b4a.objects.StringUtils();
 mostCurrent._common.setHeight(mostCurrent._su.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._common.getObject()),BA.ObjectToCharSequence(mostCurrent._common.getText())));
 // stack the detail panels below the resized description
-mostCurrent._panel5.setHeight((int) (mostCurrent._common.getTop()+mostCurrent._common.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))));
-mostCurrent._panel6.setTop((int) (mostCurrent._panel5.getTop()+mostCurrent._panel5.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))));
-mostCurrent._panel7.setTop((int) (mostCurrent._panel6.getTop()+mostCurrent._panel6.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))));
-mostCurrent._panel8.setTop((int) (mostCurrent._panel7.getTop()+mostCurrent._panel7.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))));
-mostCurrent._panel9.setTop((int) (mostCurrent._panel8.getTop()+mostCurrent._panel8.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))));
-mostCurrent._panel_main.setHeight((int) (mostCurrent._panel9.getTop()+mostCurrent._panel9.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))));
+mostCurrent._panel5.setHeight(mostCurrent._common.getTop()+mostCurrent._common.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(1));
+mostCurrent._panel6.setTop(mostCurrent._panel5.getTop()+mostCurrent._panel5.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(3));
+mostCurrent._panel7.setTop(mostCurrent._panel6.getTop()+mostCurrent._panel6.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(3));
+mostCurrent._panel8.setTop(mostCurrent._panel7.getTop()+mostCurrent._panel7.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(3));
+mostCurrent._panel9.setTop(mostCurrent._panel8.getTop()+mostCurrent._panel8.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(3));
+mostCurrent._panel_main.setHeight(mostCurrent._panel9.getTop()+mostCurrent._panel9.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(3));
 mostCurrent._sv_b1.getPanel().setHeight(mostCurrent._panel_main.getHeight());
 mostCurrent._tel.setText(BA.ObjectToCharSequence(_mp.Get((Object)("tel"))));
 mostCurrent._web.setText(BA.ObjectToCharSequence(_mp.Get((Object)("web"))));
@@ -481,17 +481,17 @@ _imv1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _imv2.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _imv3.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 mostCurrent._hv1.getPanel().RemoveAllViews();
-mostCurrent._hv1.getPanel().AddView((android.view.View)(_imv1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))),mostCurrent._hv1.getHeight());
-mostCurrent._hv1.getPanel().AddView((android.view.View)(_imv2.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))),mostCurrent._hv1.getHeight());
-mostCurrent._hv1.getPanel().AddView((android.view.View)(_imv3.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (200),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))),mostCurrent._hv1.getHeight());
-mostCurrent._hv1.getPanel().setWidth((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (300),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
-mostCurrent._hv1.getPanel().setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (47),mostCurrent.activityBA));
-mostCurrent._hv1.getPanel().setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (75),(int) (50),(int) (180)));
-_hsh = anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (47),mostCurrent.activityBA);
+mostCurrent._hv1.getPanel().AddView((android.view.View)(_imv1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(2),anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(2),mostCurrent._hv1.getHeight());
+mostCurrent._hv1.getPanel().AddView((android.view.View)(_imv2.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent(2),anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(2),mostCurrent._hv1.getHeight());
+mostCurrent._hv1.getPanel().AddView((android.view.View)(_imv3.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent(200,mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent(2),anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(2),mostCurrent._hv1.getHeight());
+mostCurrent._hv1.getPanel().setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent(300,mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent(2));
+mostCurrent._hv1.getPanel().setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent(47,mostCurrent.activityBA));
+mostCurrent._hv1.getPanel().setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(75,50,180));
+_hsh = anywheresoftware.b4a.keywords.Common.PerYToCurrent(47,mostCurrent.activityBA);
 _imv1.setTag((Object)(_hsh));
 _imv2.setTag((Object)(_hsh));
 _imv3.setTag((Object)(_hsh));
-_hsh = anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (47),mostCurrent.activityBA);
+_hsh = anywheresoftware.b4a.keywords.Common.PerYToCurrent(47,mostCurrent.activityBA);
 anywheresoftware.b4a.keywords.Common.Log("hsh"+BA.NumberToString(_hsh));
 _mp2 = new anywheresoftware.b4a.objects.collections.Map();
 _mp2.Initialize();
@@ -519,17 +519,17 @@ anywheresoftware.b4a.objects.ImageViewWrapper _imv3 = null;
 anywheresoftware.b4a.objects.collections.Map _mp = null;
 String _url = "";
 anywheresoftware.b4a.objects.collections.Map _mp2 = null;
-_bkgcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (207),(int) (216),(int) (220));
+_bkgcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB(207,216,220);
 _lbl1 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl3 = new anywheresoftware.b4a.objects.LabelWrapper();
 _imv1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _imv3 = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_lbl1.setObject((android.widget.TextView)(_panel.GetView((int) (0)).getObject()));
-_lbl2.setObject((android.widget.TextView)(_panel.GetView((int) (1)).getObject()));
-_lbl3.setObject((android.widget.TextView)(_panel.GetView((int) (2)).getObject()));
-_imv1.setObject((android.widget.ImageView)(_panel.GetView((int) (3)).getObject()));
-_imv3.setObject((android.widget.ImageView)(_panel.GetView((int) (4)).getObject()));
+_lbl1.setObject((android.widget.TextView)(_panel.GetView(0).getObject()));
+_lbl2.setObject((android.widget.TextView)(_panel.GetView(1).getObject()));
+_lbl3.setObject((android.widget.TextView)(_panel.GetView(2).getObject()));
+_imv1.setObject((android.widget.ImageView)(_panel.GetView(3).getObject()));
+_imv3.setObject((android.widget.ImageView)(_panel.GetView(4).getObject()));
 _imv3.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 _mp = new anywheresoftware.b4a.objects.collections.Map();
 _mp.Initialize();
@@ -537,11 +537,11 @@ _mp.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._
 _lbl1.setText(BA.ObjectToCharSequence(_mp.Get((Object)("titel"))));
 _lbl2.setText(BA.ObjectToCharSequence(_mp.Get((Object)("titel2"))));
 _lbl3.setTypeface(mostCurrent._fa._fontawesometypeface().getObject());
-_lbl3.setText(BA.ObjectToCharSequence(BA.ObjectToString(_mp.Get((Object)("accept")))+"   "+BA.ObjectToString(_mp.Get((Object)("numberview")))+" "+BA.ObjectToString(mostCurrent._fa._getfontawesomeiconbynumber((int) (61550)))));
+_lbl3.setText(BA.ObjectToCharSequence(BA.ObjectToString(_mp.Get((Object)("accept")))+"   "+BA.ObjectToString(_mp.Get((Object)("numberview")))+" "+BA.ObjectToString(mostCurrent._fa._getfontawesomeiconbynumber(61550))));
 // highlight the current user's own ads
 if ((_mp.Get((Object)("user_id"))).equals((Object)(mostCurrent._main._user_id))) { 
-_bkgcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (159),(int) (168),(int) (218));
-_lbl3.setText(BA.ObjectToCharSequence(BA.ObjectToString(_mp.Get((Object)("accept")))+"     \u062a\u0628\u0644\u06cc\u063a\u0627\u062a \u0634\u0645\u0627 "+BA.ObjectToString(_mp.Get((Object)("numberview")))+" "+BA.ObjectToString(mostCurrent._fa._getfontawesomeiconbynumber((int) (61550)))));
+_bkgcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB(159,168,218);
+_lbl3.setText(BA.ObjectToCharSequence(BA.ObjectToString(_mp.Get((Object)("accept")))+"     \u062a\u0628\u0644\u06cc\u063a\u0627\u062a \u0634\u0645\u0627 "+BA.ObjectToString(_mp.Get((Object)("numberview")))+" "+BA.ObjectToString(mostCurrent._fa._getfontawesomeiconbynumber(61550))));
  };
 _url = BA.ObjectToString(_mp.Get((Object)("pic1")));
 _imv1.setTag((Object)(_panel.getHeight()));
@@ -559,8 +559,8 @@ _imv3.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.L
  break; }
 }
 ;
-_lbl1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (26),(int) (35),(int) (126)));
-_lbl2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (27),(int) (94),(int) (32)));
+_lbl1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(26,35,126));
+_lbl2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(27,94,32));
 _panel.setColor(_bkgcolor);
 return "";
 }
@@ -577,32 +577,32 @@ _lbl3 = new anywheresoftware.b4a.objects.LabelWrapper();
 _imv1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _imv3 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _lbl1.Initialize(mostCurrent.activityBA,"");
-_lbl1.setTextSize((float) (20));
-_lbl1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (26),(int) (35),(int) (126)));
+_lbl1.setTextSize(20);
+_lbl1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(26,35,126));
 _lbl1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _lbl1.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-_panel.AddView((android.view.View)(_lbl1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (101)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),_panel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+_panel.AddView((android.view.View)(_lbl1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(101),anywheresoftware.b4a.keywords.Common.DipToCurrent(1),_panel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(100),anywheresoftware.b4a.keywords.Common.DipToCurrent(40));
 _lbl2.Initialize(mostCurrent.activityBA,"");
-_lbl2.setTextSize((float) (18));
+_lbl2.setTextSize(18);
 _lbl2.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
-_lbl2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (103),(int) (58),(int) (183)));
-_panel.AddView((android.view.View)(_lbl2.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (41)),_panel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (101)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (78)));
+_lbl2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(103,58,183));
+_panel.AddView((android.view.View)(_lbl2.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(100),anywheresoftware.b4a.keywords.Common.DipToCurrent(41),_panel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(101),anywheresoftware.b4a.keywords.Common.DipToCurrent(78));
 _lbl3.Initialize(mostCurrent.activityBA,"");
-_lbl3.setTextSize((float) (14));
+_lbl3.setTextSize(14);
 _lbl3.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
-_lbl3.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (61),(int) (0)));
-_panel.AddView((android.view.View)(_lbl3.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA),(int) (_panel.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (45),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))));
+_lbl3.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(255,61,0));
+_panel.AddView((android.view.View)(_lbl3.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent(50,mostCurrent.activityBA),_panel.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent(5,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(45,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(5,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(1));
 _imv1.Initialize(mostCurrent.activityBA,"");
 _imv1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
-_panel.AddView((android.view.View)(_imv1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
+_panel.AddView((android.view.View)(_imv1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.DipToCurrent(10),anywheresoftware.b4a.keywords.Common.DipToCurrent(100),anywheresoftware.b4a.keywords.Common.DipToCurrent(100));
 _imv3.Initialize(mostCurrent.activityBA,"");
 _imv3.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
-_panel.AddView((android.view.View)(_imv3.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)),(int) (_panel.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
+_panel.AddView((android.view.View)(_imv3.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(200),_panel.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(32),anywheresoftware.b4a.keywords.Common.DipToCurrent(30),anywheresoftware.b4a.keywords.Common.DipToCurrent(30));
 // bottom separator line
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p.Initialize(mostCurrent.activityBA,"");
 _p.setColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_panel.AddView((android.view.View)(_p.getObject()),(int) (0),(int) (_panel.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),_panel.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+_panel.AddView((android.view.View)(_p.getObject()),0,_panel.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(1),_panel.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent(1));
 return "";
 }
 public static String  _data2_back_click() throws Exception{
@@ -612,10 +612,10 @@ return "";
 public static String  _globals() throws Exception{
 mostCurrent._ulv = new flm.b4a.ultimatelistview.UltimateListViewWrapper();
 mostCurrent._animator = new flm.b4a.ultimatelistview.Animator();
-_widths = new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (9)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (58),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (28))+1),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (29),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (29),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (9))};
+_widths = new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent(9),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerXToCurrent(58,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(28)+1,anywheresoftware.b4a.keywords.Common.PerXToCurrent(29,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(29,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent(9)};
 mostCurrent._list_data = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._list_data2 = new anywheresoftware.b4a.objects.collections.List();
-_itemheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (55));
+_itemheight = anywheresoftware.b4a.keywords.Common.DipToCurrent(55);
 mostCurrent._bm = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 mostCurrent._imv3 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._data2_back = new anywheresoftware.b4a.objects.ButtonWrapper();
@@ -675,8 +675,8 @@ mostCurrent._list_data.Initialize();
 mostCurrent._list_data = _data;
 {
 final int step55 = 1;
-final int limit55 = (int) (mostCurrent._list_data.getSize()-1);
-for (_i1 = (int) (0) ; (step55 > 0 && _i1 <= limit55) || (step55 < 0 && _i1 >= limit55); _i1 = ((int)(0 + _i1 + step55)) ) {
+final int limit55 = mostCurrent._list_data.getSize()-1;
+for (_i1 = 0 ; (step55 > 0 && _i1 <= limit55) || (step55 < 0 && _i1 >= limit55); _i1 = ((int)(0 + _i1 + step55)) ) {
 _mp = new anywheresoftware.b4a.objects.collections.Map();
 _mp.Initialize();
 _mp.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._list_data.Get(_i1)));
@@ -745,15 +745,15 @@ Object _v = null;
 anywheresoftware.b4a.objects.LabelWrapper _a = null;
 {
 final int step1 = 1;
-final int limit1 = (int) (mostCurrent._panel_main.getNumberOfViews()-1);
-for (_j = (int) (0) ; (step1 > 0 && _j <= limit1) || (step1 < 0 && _j >= limit1); _j = ((int)(0 + _j + step1)) ) {
+final int limit1 = mostCurrent._panel_main.getNumberOfViews()-1;
+for (_j = 0 ; (step1 > 0 && _j <= limit1) || (step1 < 0 && _j >= limit1); _j = ((int)(0 + _j + step1)) ) {
 _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl.setObject((android.view.ViewGroup)(mostCurrent._panel_main.GetView(_j).getObject()));
-_pnl.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (255),(int) (255)));
+_pnl.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(255,255,255));
 {
 final int step6 = 1;
-final int limit6 = (int) (_pnl.getNumberOfViews()-1);
-for (_i = (int) (0) ; (step6 > 0 && _i <= limit6) || (step6 < 0 && _i >= limit6); _i = ((int)(0 + _i + step6)) ) {
+final int limit6 = _pnl.getNumberOfViews()-1;
+for (_i = 0 ; (step6 > 0 && _i <= limit6) || (step6 < 0 && _i >= limit6); _i = ((int)(0 + _i + step6)) ) {
 _v = new Object();
 _v = _pnl.GetView(_i).getObject();
 if (_v instanceof android.widget.TextView) { 

@@ -11,9 +11,9 @@ public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAnd
  // and height.
  LayoutBuilder.setScaleRate(0.3);
  LayoutBuilder.scaleAll(views);
-views.get("sv_b1").vw.setLeft((int)(0));
+views.get("sv_b1").vw.setLeft(0);
 views.get("sv_b1").vw.setWidth((int)((100d / 100 * width) - (0)));
-views.get("sv_b1").vw.setTop((int)(0));
+views.get("sv_b1").vw.setTop(0);
 views.get("sv_b1").vw.setHeight((int)((100d / 100 * height) - (0)));
 }
 }

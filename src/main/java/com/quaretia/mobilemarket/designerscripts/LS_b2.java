@@ -16,9 +16,9 @@ public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAnd
  // overwrites what scaleAll gave that view.
  LayoutBuilder.setScaleRate(0.3);
  LayoutBuilder.scaleAll(views);
-views.get("panel_main").vw.setLeft((int)(0));
+views.get("panel_main").vw.setLeft(0);
 views.get("panel_main").vw.setWidth((int)((100d / 100 * width) - (0)));
-views.get("panel_main").vw.setTop((int)(0));
+views.get("panel_main").vw.setTop(0);
 // Three times the screen height, so the panel stack below can run well past one screen. With
 // height 1000 the stack ends at 2886, under this 3000.
 views.get("panel_main").vw.setHeight((int)((300d / 100 * height) - (0)));

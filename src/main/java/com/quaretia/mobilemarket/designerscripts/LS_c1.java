@@ -11,9 +11,9 @@ public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAnd
  // Scaling runs first; the bounds below then override it for sv_c2, which fills the whole width
  // and height.
  LayoutBuilder.scaleAll(views);
-views.get("sv_c2").vw.setLeft((int)(0));
+views.get("sv_c2").vw.setLeft(0);
 views.get("sv_c2").vw.setWidth((int)((100d / 100 * width) - (0)));
-views.get("sv_c2").vw.setTop((int)(0));
+views.get("sv_c2").vw.setTop(0);
 views.get("sv_c2").vw.setHeight((int)((100d / 100 * height) - (0)));
 }
 }

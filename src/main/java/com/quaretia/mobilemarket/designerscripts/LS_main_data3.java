@@ -29,7 +29,7 @@ views.get("list_data3").vw.setTop((int)((views.get("toolbar").vw.getTop()) + (vi
 // The list fills from the toolbar bottom to the screen bottom. Height 800, Scale 2, top 0,
 // portrait: toolbar ends at 112, list height 688.
 views.get("list_data3").vw.setHeight((int)((Height * 1d) - ((views.get("toolbar").vw.getTop()) + (views.get("toolbar").vw.getHeight()))));
-views.get("list_data3").vw.setLeft((int)(0));
+views.get("list_data3").vw.setLeft(0);
 views.get("list_data3").vw.setWidth((int)((Width * 1d) - ((0))));
 }
 }
