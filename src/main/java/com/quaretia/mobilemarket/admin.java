@@ -416,14 +416,14 @@ mostCurrent._ulv.setColor(anywheresoftware.b4a.keywords.Common.Colors.Gray);
 mostCurrent._ulv.AddLayout("TABLE_data","data_LayoutCreator","data_ContentFiller",anywheresoftware.b4a.keywords.Common.DipToCurrent(120),true);
 mostCurrent._ulv.AddRowLayout("TABLE_ROW","Cell_RowLayoutCreator","Cell_RowContentFiller",anywheresoftware.b4a.keywords.Common.DipToCurrent(45),(byte) (5),_widths,0,anywheresoftware.b4a.keywords.Common.Colors.Gray,true);
 mostCurrent._ulv.AddLayout("TABLE_SUM","Sum_LayoutCreator","Sum_ContentFiller",anywheresoftware.b4a.keywords.Common.DipToCurrent(50),false);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._ulv.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(10),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(10));
+mostCurrent._activity.AddView(mostCurrent._ulv.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(10),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(10));
 _read_datas();
 mostCurrent._animator.Initialize(processBA,mostCurrent._ulv,"Animator");
 mostCurrent._ulv.setAnimationCleaner(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._ulv.setSelectionMode(1);
 mostCurrent._ulv.setAtLeastOneSelection(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._data2_panel.Initialize(mostCurrent.activityBA,"");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._data2_panel.getObject()),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
+mostCurrent._activity.AddView(mostCurrent._data2_panel.getObject(),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
 mostCurrent._data2_panel.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._data2_panel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,26,35,126));
 return "";
@@ -436,7 +436,7 @@ _data2_back_click();
 if (true) return anywheresoftware.b4a.keywords.Common.True;
  }else {
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._main.getObject());
  };
  };
 return false;
@@ -471,9 +471,9 @@ _dataimage = new anywheresoftware.b4a.objects.collections.Map();
 _dataimage.Initialize();
 _dataimage.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._list_data2.Get(0)));
 mostCurrent._main._id = _id_select;
-mostCurrent._titel.setText(BA.ObjectToCharSequence(_dataimage.Get((Object)("titel"))));
-mostCurrent._titel2.setText(BA.ObjectToCharSequence(_dataimage.Get((Object)("titel2"))));
-mostCurrent._common.setText(BA.ObjectToCharSequence(_dataimage.Get((Object)("common"))));
+mostCurrent._titel.setText(BA.ObjectToCharSequence(_dataimage.Get("titel")));
+mostCurrent._titel2.setText(BA.ObjectToCharSequence(_dataimage.Get("titel2")));
+mostCurrent._common.setText(BA.ObjectToCharSequence(_dataimage.Get("common")));
 mostCurrent._su = new anywheresoftware.b4a.objects.StringUtils();
 mostCurrent._common.setHeight(mostCurrent._su.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._common.getObject()),(java.lang.CharSequence)(mostCurrent._common.getText())));
 // stack the detail panels below the resized description
@@ -486,10 +486,10 @@ mostCurrent._accept_ads.setTop(mostCurrent._panel9.getTop()+mostCurrent._panel9.
 mostCurrent._delete_ads.setTop(mostCurrent._accept_ads.getTop());
 mostCurrent._panel_main.setHeight(mostCurrent._accept_ads.getTop()+mostCurrent._accept_ads.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(3));
 mostCurrent._sv_b1.getPanel().setHeight(mostCurrent._panel_main.getHeight());
-mostCurrent._tel.setText(BA.ObjectToCharSequence(_dataimage.Get((Object)("tel"))));
-mostCurrent._web.setText(BA.ObjectToCharSequence(_dataimage.Get((Object)("web"))));
-mostCurrent._address.setText(BA.ObjectToCharSequence(_dataimage.Get((Object)("address"))));
-mostCurrent._price.setText(BA.ObjectToCharSequence(_dataimage.Get((Object)("price"))));
+mostCurrent._tel.setText(BA.ObjectToCharSequence(_dataimage.Get("tel")));
+mostCurrent._web.setText(BA.ObjectToCharSequence(_dataimage.Get("web")));
+mostCurrent._address.setText(BA.ObjectToCharSequence(_dataimage.Get("address")));
+mostCurrent._price.setText(BA.ObjectToCharSequence(_dataimage.Get("price")));
 _sql1 = new anywheresoftware.b4a.objects.collections.List();
 _sql1.Initialize();
 _sql1.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"اصلی","تفریحی","تحصیلات","پول و ارز","فروش لوازم","فروشگاه ها","خودرو","اصلی","تبلیفات","تبلیفات","تبلیفات","تبلیفات","تبلیفات","تبلیفات"}));
@@ -504,24 +504,24 @@ _imgview1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _imgview2.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _imgview3.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 mostCurrent._hv1.getPanel().RemoveAllViews();
-mostCurrent._hv1.getPanel().AddView((android.view.View)(_imgview1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(2),anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(2),mostCurrent._hv1.getHeight());
-mostCurrent._hv1.getPanel().AddView((android.view.View)(_imgview2.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent(2),anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(2),mostCurrent._hv1.getHeight());
-mostCurrent._hv1.getPanel().AddView((android.view.View)(_imgview3.getObject()),(anywheresoftware.b4a.keywords.Common.PerXToCurrent(200,mostCurrent.activityBA))+anywheresoftware.b4a.keywords.Common.DipToCurrent(2),anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(2),mostCurrent._hv1.getHeight());
+mostCurrent._hv1.getPanel().AddView(_imgview1.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(2),anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(2),mostCurrent._hv1.getHeight());
+mostCurrent._hv1.getPanel().AddView(_imgview2.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent(2),anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(2),mostCurrent._hv1.getHeight());
+mostCurrent._hv1.getPanel().AddView(_imgview3.getObject(),(anywheresoftware.b4a.keywords.Common.PerXToCurrent(200,mostCurrent.activityBA))+anywheresoftware.b4a.keywords.Common.DipToCurrent(2),anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(2),mostCurrent._hv1.getHeight());
 mostCurrent._hv1.getPanel().setWidth((anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)*3)+anywheresoftware.b4a.keywords.Common.DipToCurrent(2));
 mostCurrent._hv1.getPanel().setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent(47,mostCurrent.activityBA));
 mostCurrent._hv1.getPanel().setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,75,50,180));
 _hsh = (anywheresoftware.b4a.keywords.Common.PerYToCurrent(47,mostCurrent.activityBA));
-_imgview1.setTag((Object)(_hsh));
-_imgview2.setTag((Object)(_hsh));
-_imgview3.setTag((Object)(_hsh));
+_imgview1.setTag(_hsh);
+_imgview2.setTag(_hsh);
+_imgview3.setTag(_hsh);
 _hsh = (anywheresoftware.b4a.keywords.Common.PerYToCurrent(47,mostCurrent.activityBA));
 anywheresoftware.b4a.keywords.Common.Log(("hsh"+BA.NumberToString(_hsh)));
 _urllist_im = new anywheresoftware.b4a.objects.collections.Map();
 _urllist_im.Initialize();
-_urllist_im.Put((Object)(_imgview1.getObject()),(Object)("http://www.market.example/market/uploads/"+BA.ObjectToString(_dataimage.Get((Object)("pic1")))+".jpg"));
-_urllist_im.Put((Object)(_imgview2.getObject()),(Object)("http://www.market.example/market/uploads/"+BA.ObjectToString(_dataimage.Get((Object)("pic2")))+".jpg"));
-_urllist_im.Put((Object)(_imgview3.getObject()),(Object)("http://www.market.example/market/uploads/"+BA.ObjectToString(_dataimage.Get((Object)("pic3")))+".jpg"));
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._imagedownload.getObject()),"Download",(Object)(_urllist_im));
+_urllist_im.Put(_imgview1.getObject(),"http://www.market.example/market/uploads/"+BA.ObjectToString(_dataimage.Get("pic1"))+".jpg");
+_urllist_im.Put(_imgview2.getObject(),"http://www.market.example/market/uploads/"+BA.ObjectToString(_dataimage.Get("pic2"))+".jpg");
+_urllist_im.Put(_imgview3.getObject(),"http://www.market.example/market/uploads/"+BA.ObjectToString(_dataimage.Get("pic3"))+".jpg");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,mostCurrent._imagedownload.getObject(),"Download",_urllist_im);
 return "";
 }
 public static String  _countdata() throws Exception{
@@ -558,23 +558,23 @@ _graid_img1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 _columnlist = new anywheresoftware.b4a.objects.collections.Map();
 _columnlist.Initialize();
 _columnlist.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._list_data.Get(_position)));
-_titel.setText(BA.ObjectToCharSequence(_columnlist.Get((Object)("titel"))));
-_titel2.setText(BA.ObjectToCharSequence(_columnlist.Get((Object)("titel2"))));
+_titel.setText(BA.ObjectToCharSequence(_columnlist.Get("titel")));
+_titel2.setText(BA.ObjectToCharSequence(_columnlist.Get("titel2")));
 _fontawesome2 = new njdude.fontawesome.lib.fontawesome();
 _fontawesome2._initialize(processBA);
 _comment.setTypeface(_fontawesome2._fontawesometypeface().getObject());
-_comment.setText(BA.ObjectToCharSequence(BA.ObjectToString(_columnlist.Get((Object)("accept")))+"   "+BA.ObjectToString(_columnlist.Get((Object)("numberview")))+" "+BA.ObjectToString(_fontawesome2._getfontawesomeiconbynumber(0xf06e))));
-if ((_columnlist.Get((Object)("accept"))).equals((Object)("a"))) { 
+_comment.setText(BA.ObjectToCharSequence(BA.ObjectToString(_columnlist.Get("accept"))+"   "+BA.ObjectToString(_columnlist.Get("numberview"))+" "+BA.ObjectToString(_fontawesome2._getfontawesomeiconbynumber(0xf06e))));
+if ((_columnlist.Get("accept")).equals("a")) { 
 _color = anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,159,168,218);
-_comment.setText(BA.ObjectToCharSequence(BA.ObjectToString(_columnlist.Get((Object)("accept")))+"   تایید شده "+BA.ObjectToString(_columnlist.Get((Object)("numberview")))+" "+BA.ObjectToString(_fontawesome2._getfontawesomeiconbynumber(0xf06e))));
+_comment.setText(BA.ObjectToCharSequence(BA.ObjectToString(_columnlist.Get("accept"))+"   تایید شده "+BA.ObjectToString(_columnlist.Get("numberview"))+" "+BA.ObjectToString(_fontawesome2._getfontawesomeiconbynumber(0xf06e))));
  };
-_fn = BA.ObjectToString(_columnlist.Get((Object)("pic1")));
+_fn = BA.ObjectToString(_columnlist.Get("pic1"));
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
-_img1.setTag((Object)(_tvpanel.getHeight()));
+_img1.setTag(_tvpanel.getHeight());
 _map1.Initialize();
-_map1.Put((Object)(_img1.getObject()),(Object)("http://www.market.example/market/uploads/"+_fn+".jpg"));
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._imagedownload.getObject()),"Download",(Object)(_map1));
-switch (BA.switchObjectToInt(_columnlist.Get((Object)("graid")),"2","1")) {
+_map1.Put(_img1.getObject(),"http://www.market.example/market/uploads/"+_fn+".jpg");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,mostCurrent._imagedownload.getObject(),"Download",_map1);
+switch (BA.switchObjectToInt(_columnlist.Get("graid"),"2","1")) {
 case 0: {
 _graid_img1.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"first.png").getObject()));
  break; }
@@ -603,29 +603,29 @@ _titel.setTextSize(20);
 _titel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,26,35,126));
 _titel.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _titel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-_tvlabel.AddView((android.view.View)(_titel.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(101),anywheresoftware.b4a.keywords.Common.DipToCurrent(1),_tvlabel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(100),anywheresoftware.b4a.keywords.Common.DipToCurrent(40));
+_tvlabel.AddView(_titel.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(101),anywheresoftware.b4a.keywords.Common.DipToCurrent(1),_tvlabel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(100),anywheresoftware.b4a.keywords.Common.DipToCurrent(40));
 _titel2.Initialize(mostCurrent.activityBA,"");
 _titel2.setTextSize(18);
 _titel2.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
 _titel2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,103,58,183));
-_tvlabel.AddView((android.view.View)(_titel2.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(100),anywheresoftware.b4a.keywords.Common.DipToCurrent(41),_tvlabel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(101),anywheresoftware.b4a.keywords.Common.DipToCurrent(39+39));
+_tvlabel.AddView(_titel2.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(100),anywheresoftware.b4a.keywords.Common.DipToCurrent(41),_tvlabel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(101),anywheresoftware.b4a.keywords.Common.DipToCurrent(39+39));
 _comment.Initialize(mostCurrent.activityBA,"");
 _comment.setTextSize(14);
 _comment.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
 _comment.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,255,61,0));
-_tvlabel.AddView((android.view.View)(_comment.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent(50,mostCurrent.activityBA),_tvlabel.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent(5,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(45,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(5,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(1));
+_tvlabel.AddView(_comment.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(50,mostCurrent.activityBA),_tvlabel.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent(5,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(45,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(5,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(1));
 _img1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _img1.Initialize(mostCurrent.activityBA,"");
 _img1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
-_tvlabel.AddView((android.view.View)(_img1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.DipToCurrent(10),anywheresoftware.b4a.keywords.Common.DipToCurrent(100),anywheresoftware.b4a.keywords.Common.DipToCurrent(100));
+_tvlabel.AddView(_img1.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.DipToCurrent(10),anywheresoftware.b4a.keywords.Common.DipToCurrent(100),anywheresoftware.b4a.keywords.Common.DipToCurrent(100));
 _graid_img1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _graid_img1.Initialize(mostCurrent.activityBA,"");
 _graid_img1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
-_tvlabel.AddView((android.view.View)(_graid_img1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(200),_tvlabel.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(32),anywheresoftware.b4a.keywords.Common.DipToCurrent(30),anywheresoftware.b4a.keywords.Common.DipToCurrent(30));
+_tvlabel.AddView(_graid_img1.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(200),_tvlabel.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(32),anywheresoftware.b4a.keywords.Common.DipToCurrent(30),anywheresoftware.b4a.keywords.Common.DipToCurrent(30));
 _divider = new anywheresoftware.b4a.objects.PanelWrapper();
 _divider.Initialize(mostCurrent.activityBA,"");
 _divider.setColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_tvlabel.AddView((android.view.View)(_divider.getObject()),0,_tvlabel.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(1),_tvlabel.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent(1));
+_tvlabel.AddView(_divider.getObject(),0,_tvlabel.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(1),_tvlabel.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent(1));
 return "";
 }
 public static String  _data2_back_click() throws Exception{
@@ -701,7 +701,7 @@ for (_i = 0 ; (step87 > 0 && _i <= limit87) || (step87 < 0 && _i >= limit87); _i
 _columnlist = new anywheresoftware.b4a.objects.collections.Map();
 _columnlist.Initialize();
 _columnlist.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._list_data.Get(_i)));
-anywheresoftware.b4a.keywords.Common.Log(("number"+BA.ObjectToString(_columnlist.Get((Object)("graid")))));
+anywheresoftware.b4a.keywords.Common.Log(("number"+BA.ObjectToString(_columnlist.Get("graid"))));
 mostCurrent._ulv.AddItem("table_data",_i);
  }
 };
@@ -788,7 +788,7 @@ _l = new anywheresoftware.b4a.objects.LabelWrapper();
 _l.setObject((android.widget.TextView)(_text));
 _l.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("yekan.ttf"));
 // labels tagged "2" are shown in black, the rest in red
-if ((_l.getTag()).equals((Object)("2"))) { 
+if ((_l.getTag()).equals("2")) { 
 _l.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
  }else {
 _l.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
@@ -811,7 +811,7 @@ _setfont();
 _list_data21 = new anywheresoftware.b4a.objects.collections.Map();
 _list_data21.Initialize();
 _list_data21.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._list_data.Get(_value)));
-_id_select = (int) (BA.ObjectToNumber(_list_data21.Get((Object)("id"))));
+_id_select = (int) (BA.ObjectToNumber(_list_data21.Get("id")));
 anywheresoftware.b4a.keywords.Common.Log(BA.NumberToString(_id_select));
 _read_datas2();
 return "";
@@ -824,13 +824,13 @@ _list_data21 = new anywheresoftware.b4a.objects.collections.Map();
 _list_data21.Initialize();
 _list_data21.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._list_data.Get(_value)));
 // only the owner of the ad may delete it
-if ((_list_data21.Get((Object)("user_id"))).equals((Object)(mostCurrent._main._user_id))) { 
+if ((_list_data21.Get("user_id")).equals(mostCurrent._main._user_id)) { 
 _returnvalue = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("آیا می خواهید این آگهی شما حذف گردد"),BA.ObjectToCharSequence("حذف آگهی"),"بله","خیر","انصراف",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 switch (BA.switchObjectToInt(_returnvalue,anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE,anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL,anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE)) {
 case 0: {
 _data3 = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _data3._initialize(processBA,"delete_data",admin.getObject());
-_data3._download2("http://market.example/market/readdata.php",new String[]{"Action","delete_data","id",BA.ObjectToString(_list_data21.Get((Object)("id")))});
+_data3._download2("http://market.example/market/readdata.php",new String[]{"Action","delete_data","id",BA.ObjectToString(_list_data21.Get("id"))});
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(" دانلود اطلاعات از سرور..."));
  break; }
 }

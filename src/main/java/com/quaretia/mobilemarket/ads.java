@@ -439,7 +439,7 @@ mostCurrent._activity.RemoveViewAt(mostCurrent._activity.getNumberOfViews()-1);
  }else {
 _clear_data();
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._main.getObject());
 if (true) return anywheresoftware.b4a.keywords.Common.False;
  };
  };
@@ -477,7 +477,7 @@ mostCurrent._pic3.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(_dir
 return "";
 }
 public static String  _dialog_singlechoiceitemselected(de.amberhome.materialdialogs.MaterialDialogWrapper _dialog,int _which,String _text) throws Exception{
-anywheresoftware.b4a.keywords.Common.Log("Item Selected: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_which))+" : "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_text)));
+anywheresoftware.b4a.keywords.Common.Log("Item Selected: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_which)+" : "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_text));
 switch (_which) {
 case 0: {
 _pay_page = anywheresoftware.b4a.keywords.Common.False;
@@ -596,10 +596,10 @@ return "";
 public static String  _ivdata3_simpleitemselected(de.amberhome.materialdialogs.MaterialDialogWrapper _dialog,int _which,de.amberhome.materialdialogs.MaterialSimpleListItemWrapper _item) throws Exception{
 switch (_which) {
 case 0: {
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,(Object)(mostCurrent._takepic.getObject()),"gallery_btn_Click");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,mostCurrent._takepic.getObject(),"gallery_btn_Click");
  break; }
 case 1: {
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,(Object)(mostCurrent._takepic.getObject()),"takefromcamera");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,mostCurrent._takepic.getObject(),"takefromcamera");
  break; }
 case 2: {
 // the selected picture is reset to the placeholder image
@@ -669,10 +669,10 @@ OkHttpClientWrapper.OkHttpRequest _jobrequest = null;
 mostCurrent._hc.Initialize("hc");
 _parameters = new Map();
 _parameters.Initialize();
-_parameters.Put((Object)("note1"),(Object)("abc"));
-_parameters.Put((Object)("note2"),(Object)("def"));
-_parameters.Put((Object)("note3"),(Object)("ghk"));
-_parameters.Put((Object)("action"),(Object)("upload"));
+_parameters.Put("note1","abc");
+_parameters.Put("note2","def");
+_parameters.Put("note3","ghk");
+_parameters.Put("action","upload");
 _jobrequest = mostCurrent._multipartpost._createpostrequest(mostCurrent.activityBA,"http://market-server.example/market/multipartpost.php",_parameters,_list);
 mostCurrent._hc.Execute(processBA,_jobrequest,1);
 return "";
@@ -701,15 +701,15 @@ _bpay = new ButtonWrapper();
 _bpay.Initialize(mostCurrent.activityBA,"bpay");
 _panelpay = new PanelWrapper();
 _panelpay.Initialize(mostCurrent.activityBA,"");
-_panelpay.AddView((android.view.View)(_bpay.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent(65,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(90,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(30,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(9,mostCurrent.activityBA));
+_panelpay.AddView(_bpay.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(65,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(90,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(30,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(9,mostCurrent.activityBA));
 _bpay.setText(BA.ObjectToCharSequence("تایید پرداخت"));
 mostCurrent._tpay.Initialize(mostCurrent.activityBA,"tpay");
-_panelpay.AddView((android.view.View)(mostCurrent._tpay.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent(2,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(90,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(61,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(9,mostCurrent.activityBA));
+_panelpay.AddView(mostCurrent._tpay.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(2,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(90,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(61,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(9,mostCurrent.activityBA));
 mostCurrent._tpay.setHint("کد تایید بانک را وارد نمایید");
-mostCurrent._activity.AddView((android.view.View)(_panelpay.getObject()),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
+mostCurrent._activity.AddView(_panelpay.getObject(),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
 _web = new WebViewWrapper();
 _web.Initialize(mostCurrent.activityBA,"");
-_panelpay.AddView((android.view.View)(_web.getObject()),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(90,mostCurrent.activityBA));
+_panelpay.AddView(_web.getObject(),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(90,mostCurrent.activityBA));
 _panelpay.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(100,181,246));
 _bpay.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(244,67,54));
 switch (_graid) {
@@ -803,21 +803,21 @@ _filedata1.Dir = _dir1;
 _filedata1.FileName = BA.NumberToString(_im1)+".jpg";
 _filedata1.KeyName = "Aufnahme";
 _filedata1.ContentType = "application/octet-stream";
-_filelist.Add((Object)(_filedata1));
+_filelist.Add(_filedata1);
 _two = new multipartpost._filedata();
 _two.Initialize();
 _two.Dir = _dir1;
 _two.FileName = BA.NumberToString(_im2)+".jpg";
 _two.KeyName = "coca_cola";
 _two.ContentType = "application/octet-stream";
-_filelist.Add((Object)(_two));
+_filelist.Add(_two);
 _three = new multipartpost._filedata();
 _three.Initialize();
 _three.Dir = _dir1;
 _three.FileName = BA.NumberToString(_im3)+".jpg";
 _three.KeyName = "coca_colaa";
 _three.ContentType = "application/octet-stream";
-_filelist.Add((Object)(_three));
+_filelist.Add(_three);
 _multiupload(_filelist);
 return "";
 }

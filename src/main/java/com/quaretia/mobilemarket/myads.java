@@ -399,14 +399,14 @@ mostCurrent._ulv.setColor(Common.Colors.Gray);
 mostCurrent._ulv.AddLayout("TABLE_data","data_LayoutCreator","data_ContentFiller",Common.DipToCurrent(120),Common.True);
 mostCurrent._ulv.AddRowLayout("TABLE_ROW","Cell_RowLayoutCreator","Cell_RowContentFiller",Common.DipToCurrent(45),(byte) (5),_widths,0,Common.Colors.Gray,Common.True);
 mostCurrent._ulv.AddLayout("TABLE_SUM","Sum_LayoutCreator","Sum_ContentFiller",Common.DipToCurrent(50),Common.False);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._ulv.getObject()),Common.DipToCurrent(5),Common.DipToCurrent(5),Common.PerXToCurrent(100,mostCurrent.activityBA)-Common.DipToCurrent(10),Common.PerYToCurrent(100,mostCurrent.activityBA)-Common.DipToCurrent(10));
+mostCurrent._activity.AddView(mostCurrent._ulv.getObject(),Common.DipToCurrent(5),Common.DipToCurrent(5),Common.PerXToCurrent(100,mostCurrent.activityBA)-Common.DipToCurrent(10),Common.PerYToCurrent(100,mostCurrent.activityBA)-Common.DipToCurrent(10));
 _read_datas();
 mostCurrent._animator.Initialize(processBA,mostCurrent._ulv,"Animator");
 mostCurrent._ulv.setAnimationCleaner(Common.True);
 mostCurrent._ulv.setSelectionMode(1);
 mostCurrent._ulv.setAtLeastOneSelection(Common.False);
 mostCurrent._data2_panel.Initialize(mostCurrent.activityBA,"");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._data2_panel.getObject()),0,0,Common.PerXToCurrent(100,mostCurrent.activityBA),Common.PerYToCurrent(100,mostCurrent.activityBA));
+mostCurrent._activity.AddView(mostCurrent._data2_panel.getObject(),0,0,Common.PerXToCurrent(100,mostCurrent.activityBA),Common.PerYToCurrent(100,mostCurrent.activityBA));
 mostCurrent._data2_panel.setVisible(Common.False);
 mostCurrent._data2_panel.setColor(Common.Colors.RGB(26,35,126));
 if (Common.Not(mostCurrent._main._code2==0)) { 
@@ -425,11 +425,11 @@ mostCurrent._login._login_statuse = Common.True;
 if (_keycode==Common.KeyCodes.KEYCODE_BACK) { 
 if (mostCurrent._data2_panel.getVisible()==Common.False) { 
 mostCurrent._activity.Finish();
-Common.StartActivity(processBA,(Object)(mostCurrent._main.getObject()));
+Common.StartActivity(processBA,mostCurrent._main.getObject());
  }else {
 if (Common.Not(mostCurrent._main._code2==0)) { 
 mostCurrent._activity.Finish();
-Common.StartActivity(processBA,(Object)(mostCurrent._main.getObject()));
+Common.StartActivity(processBA,mostCurrent._main.getObject());
  }else {
 _data2_back_click();
 if (true) return Common.True;
@@ -463,9 +463,9 @@ anywheresoftware.b4a.objects.collections.Map _map1 = null;
 _data2 = new anywheresoftware.b4a.objects.collections.Map();
 _data2.Initialize();
 _data2.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._list_data2.Get(0)));
-mostCurrent._titel.setText(BA.ObjectToCharSequence(_data2.Get((Object)("titel"))));
-mostCurrent._titel2.setText(BA.ObjectToCharSequence(_data2.Get((Object)("titel2"))));
-mostCurrent._common.setText(BA.ObjectToCharSequence(_data2.Get((Object)("common"))));
+mostCurrent._titel.setText(BA.ObjectToCharSequence(_data2.Get("titel")));
+mostCurrent._titel2.setText(BA.ObjectToCharSequence(_data2.Get("titel2")));
+mostCurrent._common.setText(BA.ObjectToCharSequence(_data2.Get("common")));
 mostCurrent._su = new anywheresoftware.b4a.objects.StringUtils();
 mostCurrent._common.setHeight(mostCurrent._su.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._common.getObject()),(CharSequence)(mostCurrent._common.getText())));
 mostCurrent._panel5.setHeight(mostCurrent._common.getTop()+mostCurrent._common.getHeight()+Common.DipToCurrent(1));
@@ -475,10 +475,10 @@ mostCurrent._panel8.setTop(mostCurrent._panel7.getTop()+mostCurrent._panel7.getH
 mostCurrent._panel9.setTop(mostCurrent._panel8.getTop()+mostCurrent._panel8.getHeight()+Common.DipToCurrent(3));
 mostCurrent._panel_main.setHeight(mostCurrent._panel9.getTop()+mostCurrent._panel9.getHeight()+Common.DipToCurrent(3));
 mostCurrent._sv_b1.getPanel().setHeight(mostCurrent._panel_main.getHeight());
-mostCurrent._tel.setText(BA.ObjectToCharSequence(_data2.Get((Object)("tel"))));
-mostCurrent._web.setText(BA.ObjectToCharSequence(_data2.Get((Object)("web"))));
-mostCurrent._address.setText(BA.ObjectToCharSequence(_data2.Get((Object)("address"))));
-mostCurrent._price.setText(BA.ObjectToCharSequence(_data2.Get((Object)("price"))));
+mostCurrent._tel.setText(BA.ObjectToCharSequence(_data2.Get("tel")));
+mostCurrent._web.setText(BA.ObjectToCharSequence(_data2.Get("web")));
+mostCurrent._address.setText(BA.ObjectToCharSequence(_data2.Get("address")));
+mostCurrent._price.setText(BA.ObjectToCharSequence(_data2.Get("price")));
 _list1 = new anywheresoftware.b4a.objects.collections.List();
 _list1.Initialize();
 _list1.AddAll(Common.ArrayToList(new String[]{"اصلی","تفریحی","تحصیلات","پول و ارز","فروش لوازم","فروشگاه ها","خودرو","اصلی","تبلیفات","تبلیفات","تبلیفات","تبلیفات","تبلیفات","تبلیفات"}));
@@ -493,24 +493,24 @@ _img1.setGravity(Common.Gravity.CENTER);
 _img2.setGravity(Common.Gravity.CENTER);
 _img3.setGravity(Common.Gravity.CENTER);
 mostCurrent._hv1.getPanel().RemoveAllViews();
-mostCurrent._hv1.getPanel().AddView((android.view.View)(_img1.getObject()),Common.DipToCurrent(2),Common.DipToCurrent(1),Common.PerXToCurrent(100,mostCurrent.activityBA)-Common.DipToCurrent(2),mostCurrent._hv1.getHeight());
-mostCurrent._hv1.getPanel().AddView((android.view.View)(_img2.getObject()),Common.PerXToCurrent(100,mostCurrent.activityBA)+Common.DipToCurrent(2),Common.DipToCurrent(1),Common.PerXToCurrent(100,mostCurrent.activityBA)-Common.DipToCurrent(2),mostCurrent._hv1.getHeight());
-mostCurrent._hv1.getPanel().AddView((android.view.View)(_img3.getObject()),Common.PerXToCurrent(200,mostCurrent.activityBA)+Common.DipToCurrent(2),Common.DipToCurrent(1),Common.PerXToCurrent(100,mostCurrent.activityBA)-Common.DipToCurrent(2),mostCurrent._hv1.getHeight());
+mostCurrent._hv1.getPanel().AddView(_img1.getObject(),Common.DipToCurrent(2),Common.DipToCurrent(1),Common.PerXToCurrent(100,mostCurrent.activityBA)-Common.DipToCurrent(2),mostCurrent._hv1.getHeight());
+mostCurrent._hv1.getPanel().AddView(_img2.getObject(),Common.PerXToCurrent(100,mostCurrent.activityBA)+Common.DipToCurrent(2),Common.DipToCurrent(1),Common.PerXToCurrent(100,mostCurrent.activityBA)-Common.DipToCurrent(2),mostCurrent._hv1.getHeight());
+mostCurrent._hv1.getPanel().AddView(_img3.getObject(),Common.PerXToCurrent(200,mostCurrent.activityBA)+Common.DipToCurrent(2),Common.DipToCurrent(1),Common.PerXToCurrent(100,mostCurrent.activityBA)-Common.DipToCurrent(2),mostCurrent._hv1.getHeight());
 mostCurrent._hv1.getPanel().setWidth(Common.PerXToCurrent(300,mostCurrent.activityBA)+Common.DipToCurrent(2));
 mostCurrent._hv1.getPanel().setHeight(Common.PerYToCurrent(47,mostCurrent.activityBA));
 mostCurrent._hv1.getPanel().setColor(Common.Colors.RGB(75,50,180));
 _hsh = Common.PerYToCurrent(47,mostCurrent.activityBA);
-_img1.setTag((Object)(_hsh));
-_img2.setTag((Object)(_hsh));
-_img3.setTag((Object)(_hsh));
+_img1.setTag(_hsh);
+_img2.setTag(_hsh);
+_img3.setTag(_hsh);
 _hsh = Common.PerYToCurrent(47,mostCurrent.activityBA);
 Common.Log("hsh"+BA.NumberToString(_hsh));
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
 _map1.Initialize();
-_map1.Put((Object)(_img1.getObject()),(Object)("http://www.adsbackend.example/market/uploads/"+BA.ObjectToString(_data2.Get((Object)("pic1")))+".jpg"));
-_map1.Put((Object)(_img2.getObject()),(Object)("http://www.adsbackend.example/market/uploads/"+BA.ObjectToString(_data2.Get((Object)("pic2")))+".jpg"));
-_map1.Put((Object)(_img3.getObject()),(Object)("http://www.adsbackend.example/market/uploads/"+BA.ObjectToString(_data2.Get((Object)("pic3")))+".jpg"));
-Common.CallSubDelayed2(processBA,(Object)(mostCurrent._imagedownload.getObject()),"Download",(Object)(_map1));
+_map1.Put(_img1.getObject(),"http://www.adsbackend.example/market/uploads/"+BA.ObjectToString(_data2.Get("pic1"))+".jpg");
+_map1.Put(_img2.getObject(),"http://www.adsbackend.example/market/uploads/"+BA.ObjectToString(_data2.Get("pic2"))+".jpg");
+_map1.Put(_img3.getObject(),"http://www.adsbackend.example/market/uploads/"+BA.ObjectToString(_data2.Get("pic3"))+".jpg");
+Common.CallSubDelayed2(processBA,mostCurrent._imagedownload.getObject(),"Download",_map1);
 _countdata();
 return "";
 }
@@ -546,21 +546,21 @@ _data1 = new anywheresoftware.b4a.objects.collections.Map();
 _data1.Initialize();
 _mycolor = Common.Colors.RGB(207,216,220);
 _data1.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._list_data.Get(_userdata)));
-_titel.setText(BA.ObjectToCharSequence(_data1.Get((Object)("titel"))));
-_titel2.setText(BA.ObjectToCharSequence(_data1.Get((Object)("titel2"))));
+_titel.setText(BA.ObjectToCharSequence(_data1.Get("titel")));
+_titel2.setText(BA.ObjectToCharSequence(_data1.Get("titel2")));
 _bottoms.setTypeface((android.graphics.Typeface)(mostCurrent._fa._fontawesometypeface().getObject()));
-_bottoms.setText(BA.ObjectToCharSequence(BA.ObjectToString(_data1.Get((Object)("accept")))+"   "+BA.ObjectToString(_data1.Get((Object)("numberview")))+" "+BA.ObjectToString(mostCurrent._fa._getfontawesomeiconbynumber(0xf06e))));
-if (_data1.Get((Object)("user_id")).equals((Object)(mostCurrent._main._user_id))) { 
+_bottoms.setText(BA.ObjectToCharSequence(BA.ObjectToString(_data1.Get("accept"))+"   "+BA.ObjectToString(_data1.Get("numberview"))+" "+BA.ObjectToString(mostCurrent._fa._getfontawesomeiconbynumber(0xf06e))));
+if (_data1.Get("user_id").equals(mostCurrent._main._user_id)) { 
 _mycolor = Common.Colors.RGB(159,168,218);
-_bottoms.setText(BA.ObjectToCharSequence(BA.ObjectToString(_data1.Get((Object)("accept")))+"     تبلیغات شما "+BA.ObjectToString(_data1.Get((Object)("numberview")))+" "+BA.ObjectToString(mostCurrent._fa._getfontawesomeiconbynumber(0xf06e))));
+_bottoms.setText(BA.ObjectToCharSequence(BA.ObjectToString(_data1.Get("accept"))+"     تبلیغات شما "+BA.ObjectToString(_data1.Get("numberview"))+" "+BA.ObjectToString(mostCurrent._fa._getfontawesomeiconbynumber(0xf06e))));
  };
-_link = BA.ObjectToString(_data1.Get((Object)("pic1")));
-_img.setTag((Object)(_panel.getHeight()));
+_link = BA.ObjectToString(_data1.Get("pic1"));
+_img.setTag(_panel.getHeight());
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
 _map1.Initialize();
-_map1.Put((Object)(_img.getObject()),(Object)("http://www.adsbackend.example/market/uploads/"+_link+".jpg"));
-Common.CallSubDelayed2(processBA,(Object)(mostCurrent._imagedownload.getObject()),"Download",(Object)(_map1));
-switch (BA.switchObjectToInt(_data1.Get((Object)("graid")),BA.NumberToString(2),BA.NumberToString(1))) {
+_map1.Put(_img.getObject(),"http://www.adsbackend.example/market/uploads/"+_link+".jpg");
+Common.CallSubDelayed2(processBA,mostCurrent._imagedownload.getObject(),"Download",_map1);
+switch (BA.switchObjectToInt(_data1.Get("graid"),BA.NumberToString(2),BA.NumberToString(1))) {
 case 0: {
 _imgstar.setBitmap((android.graphics.Bitmap)(Common.LoadBitmap(Common.File.getDirAssets(),"first.png").getObject()));
  break; }
@@ -589,29 +589,29 @@ _titel.setTextSize(20);
 _titel.setTextColor(Common.Colors.RGB(26,35,126));
 _titel.setGravity(Common.Gravity.CENTER);
 _titel.setTypeface(Common.Typeface.DEFAULT_BOLD);
-_panel.AddView((android.view.View)(_titel.getObject()),Common.DipToCurrent(101),Common.DipToCurrent(1),_panel.getWidth()-Common.DipToCurrent(100),Common.DipToCurrent(40));
+_panel.AddView(_titel.getObject(),Common.DipToCurrent(101),Common.DipToCurrent(1),_panel.getWidth()-Common.DipToCurrent(100),Common.DipToCurrent(40));
 _titel2.Initialize(mostCurrent.activityBA,"");
 _titel2.setTextSize(18);
 _titel2.setGravity(Common.Gravity.RIGHT);
 _titel2.setTextColor(Common.Colors.RGB(103,58,183));
-_panel.AddView((android.view.View)(_titel2.getObject()),Common.DipToCurrent(100),Common.DipToCurrent(41),_panel.getWidth()-Common.DipToCurrent(101),Common.DipToCurrent(78));
+_panel.AddView(_titel2.getObject(),Common.DipToCurrent(100),Common.DipToCurrent(41),_panel.getWidth()-Common.DipToCurrent(101),Common.DipToCurrent(78));
 _bottoms.Initialize(mostCurrent.activityBA,"");
 _bottoms.setTextSize(14);
 _bottoms.setGravity(Common.Gravity.RIGHT);
 _bottoms.setTextColor(Common.Colors.RGB(255,61,0));
-_panel.AddView((android.view.View)(_bottoms.getObject()),Common.PerXToCurrent(50,mostCurrent.activityBA),_panel.getHeight()-Common.PerYToCurrent(5,mostCurrent.activityBA),Common.PerXToCurrent(45,mostCurrent.activityBA),Common.PerYToCurrent(5,mostCurrent.activityBA)-Common.DipToCurrent(1));
+_panel.AddView(_bottoms.getObject(),Common.PerXToCurrent(50,mostCurrent.activityBA),_panel.getHeight()-Common.PerYToCurrent(5,mostCurrent.activityBA),Common.PerXToCurrent(45,mostCurrent.activityBA),Common.PerYToCurrent(5,mostCurrent.activityBA)-Common.DipToCurrent(1));
 _img = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _img.Initialize(mostCurrent.activityBA,"");
 _img.setGravity(Common.Gravity.FILL);
-_panel.AddView((android.view.View)(_img.getObject()),Common.DipToCurrent(1),Common.DipToCurrent(10),Common.DipToCurrent(100),Common.DipToCurrent(100));
+_panel.AddView(_img.getObject(),Common.DipToCurrent(1),Common.DipToCurrent(10),Common.DipToCurrent(100),Common.DipToCurrent(100));
 _imgstar = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _imgstar.Initialize(mostCurrent.activityBA,"");
 _imgstar.setGravity(Common.Gravity.FILL);
-_panel.AddView((android.view.View)(_imgstar.getObject()),Common.DipToCurrent(200),_panel.getHeight()-Common.DipToCurrent(32),Common.DipToCurrent(30),Common.DipToCurrent(30));
+_panel.AddView(_imgstar.getObject(),Common.DipToCurrent(200),_panel.getHeight()-Common.DipToCurrent(32),Common.DipToCurrent(30),Common.DipToCurrent(30));
 _panel2 = new anywheresoftware.b4a.objects.PanelWrapper();
 _panel2.Initialize(mostCurrent.activityBA,"");
 _panel2.setColor(Common.Colors.Black);
-_panel.AddView((android.view.View)(_panel2.getObject()),0,_panel.getHeight()-Common.DipToCurrent(1),_panel.getWidth(),Common.DipToCurrent(1));
+_panel.AddView(_panel2.getObject(),0,_panel.getHeight()-Common.DipToCurrent(1),_panel.getWidth(),Common.DipToCurrent(1));
 return "";
 }
 public static String  _data2_back_click() throws Exception{
@@ -779,7 +779,7 @@ if (_lbl instanceof android.widget.TextView) {
 _alabel = new anywheresoftware.b4a.objects.LabelWrapper();
 _alabel.setObject((android.widget.TextView)(_lbl));
 _alabel.setTypeface(Common.Typeface.LoadFromAssets("yekan.ttf"));
-if ((_alabel.getTag()).equals((Object)("2"))) { 
+if ((_alabel.getTag()).equals("2")) { 
 _alabel.setTextColor(Common.Colors.Black);
  }else {
 _alabel.setTextColor(Common.Colors.Red);
@@ -802,7 +802,7 @@ _setfont();
 _data1 = new anywheresoftware.b4a.objects.collections.Map();
 _data1.Initialize();
 _data1.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._list_data.Get(_userdata)));
-_id_select = (int)(BA.ObjectToNumber(_data1.Get((Object)("id"))));
+_id_select = (int)(BA.ObjectToNumber(_data1.Get("id")));
 _read_datas2();
 return "";
 }
@@ -812,12 +812,12 @@ anywheresoftware.b4a.samples.httputils2.httpjob _hc1 = null;
 _data1 = new anywheresoftware.b4a.objects.collections.Map();
 _data1.Initialize();
 _data1.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._list_data.Get(_userdata)));
-if (_data1.Get((Object)("user_id")).equals((Object)(mostCurrent._main._user_id))) { 
+if (_data1.Get("user_id").equals(mostCurrent._main._user_id)) { 
 switch (BA.switchObjectToInt(Common.Msgbox2(BA.ObjectToCharSequence("آیا می خواهید این آگهی شما حذف گردد"),BA.ObjectToCharSequence("حذف آگهی"),"بله","خیر","انصراف",(android.graphics.Bitmap)(Common.Null),mostCurrent.activityBA),Common.DialogResponse.POSITIVE,Common.DialogResponse.CANCEL,Common.DialogResponse.NEGATIVE)) {
 case 0: {
 _hc1 = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _hc1._initialize(processBA,"delete_data",myads.getObject());
-_hc1._download2("http://adsbackend.example/market/readdata.php",new String[]{"Action","delete_data","id",BA.ObjectToString(_data1.Get((Object)("id")))});
+_hc1._download2("http://adsbackend.example/market/readdata.php",new String[]{"Action","delete_data","id",BA.ObjectToString(_data1.Get("id"))});
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(" دانلود اطلاعات از سرور..."));
  break; }
 case 1: {

@@ -393,7 +393,7 @@ mostCurrent._ulv.setSelectionMode(1);
 mostCurrent._ulv.setAtLeastOneSelection(anywheresoftware.b4a.keywords.Common.False);
 // full-screen panel that shows the details of one ad
 mostCurrent._data2_panel.Initialize(mostCurrent.activityBA,"");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._data2_panel.getObject()),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
+mostCurrent._activity.AddView(mostCurrent._data2_panel.getObject(),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
 mostCurrent._data2_panel.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._data2_panel.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(26,35,126));
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._main._code2==0)) { 
@@ -414,10 +414,10 @@ mostCurrent._login._login_statuse = __c.True;
 if (_keycode==__c.KeyCodes.KEYCODE_BACK) { 
 if (mostCurrent._data2_panel.getVisible()==__c.False) { 
 mostCurrent._activity.Finish();
-__c.StartActivity(processBA,(Object)(mostCurrent._main.getObject()));
+__c.StartActivity(processBA,mostCurrent._main.getObject());
  }else if(__c.Not(mostCurrent._main._code2==0)){ 
 mostCurrent._activity.Finish();
-__c.StartActivity(processBA,(Object)(mostCurrent._main.getObject()));
+__c.StartActivity(processBA,mostCurrent._main.getObject());
  }else {
 _data2_back_click();
 return __c.True;
@@ -450,9 +450,9 @@ anywheresoftware.b4a.objects.collections.Map _mp2 = null;
 _mp = new anywheresoftware.b4a.objects.collections.Map();
 _mp.Initialize();
 _mp.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._list_data2.Get(0)));
-mostCurrent._titel.setText(BA.ObjectToCharSequence(_mp.Get((Object)("titel"))));
-mostCurrent._titel2.setText(BA.ObjectToCharSequence(_mp.Get((Object)("titel2"))));
-mostCurrent._common.setText(BA.ObjectToCharSequence(_mp.Get((Object)("common"))));
+mostCurrent._titel.setText(BA.ObjectToCharSequence(_mp.Get("titel")));
+mostCurrent._titel2.setText(BA.ObjectToCharSequence(_mp.Get("titel2")));
+mostCurrent._common.setText(BA.ObjectToCharSequence(_mp.Get("common")));
 mostCurrent._su = new anywheresoftware.b4a.objects.StringUtils();
 mostCurrent._common.setHeight(mostCurrent._su.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._common.getObject()),BA.ObjectToCharSequence(mostCurrent._common.getText())));
 // stack the detail panels below the resized description
@@ -463,10 +463,10 @@ mostCurrent._panel8.setTop(mostCurrent._panel7.getTop()+mostCurrent._panel7.getH
 mostCurrent._panel9.setTop(mostCurrent._panel8.getTop()+mostCurrent._panel8.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(3));
 mostCurrent._panel_main.setHeight(mostCurrent._panel9.getTop()+mostCurrent._panel9.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(3));
 mostCurrent._sv_b1.getPanel().setHeight(mostCurrent._panel_main.getHeight());
-mostCurrent._tel.setText(BA.ObjectToCharSequence(_mp.Get((Object)("tel"))));
-mostCurrent._web.setText(BA.ObjectToCharSequence(_mp.Get((Object)("web"))));
-mostCurrent._address.setText(BA.ObjectToCharSequence(_mp.Get((Object)("address"))));
-mostCurrent._price.setText(BA.ObjectToCharSequence(_mp.Get((Object)("price"))));
+mostCurrent._tel.setText(BA.ObjectToCharSequence(_mp.Get("tel")));
+mostCurrent._web.setText(BA.ObjectToCharSequence(_mp.Get("web")));
+mostCurrent._address.setText(BA.ObjectToCharSequence(_mp.Get("address")));
+mostCurrent._price.setText(BA.ObjectToCharSequence(_mp.Get("price")));
 _list = new anywheresoftware.b4a.objects.collections.List();
 _list.Initialize();
 _list.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"\u0627\u0635\u0644\u06cc","\u062a\u0641\u0631\u06cc\u062d\u06cc","\u062a\u062d\u0635\u06cc\u0644\u0627\u062a","\u067e\u0648\u0644 \u0648 \u0627\u0631\u0632","\u0641\u0631\u0648\u0634 \u0644\u0648\u0627\u0632\u0645","\u0641\u0631\u0648\u0634\u06af\u0627\u0647 \u0647\u0627","\u062e\u0648\u062f\u0631\u0648","\u0627\u0635\u0644\u06cc","\u062a\u0628\u0644\u06cc\u0641\u0627\u062a","\u062a\u0628\u0644\u06cc\u0641\u0627\u062a","\u062a\u0628\u0644\u06cc\u0641\u0627\u062a","\u062a\u0628\u0644\u06cc\u0641\u0627\u062a","\u062a\u0628\u0644\u06cc\u0641\u0627\u062a","\u062a\u0628\u0644\u06cc\u0641\u0627\u062a"}));
@@ -481,24 +481,24 @@ _imv1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _imv2.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _imv3.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 mostCurrent._hv1.getPanel().RemoveAllViews();
-mostCurrent._hv1.getPanel().AddView((android.view.View)(_imv1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(2),anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(2),mostCurrent._hv1.getHeight());
-mostCurrent._hv1.getPanel().AddView((android.view.View)(_imv2.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent(2),anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(2),mostCurrent._hv1.getHeight());
-mostCurrent._hv1.getPanel().AddView((android.view.View)(_imv3.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent(200,mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent(2),anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(2),mostCurrent._hv1.getHeight());
+mostCurrent._hv1.getPanel().AddView(_imv1.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(2),anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(2),mostCurrent._hv1.getHeight());
+mostCurrent._hv1.getPanel().AddView(_imv2.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent(2),anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(2),mostCurrent._hv1.getHeight());
+mostCurrent._hv1.getPanel().AddView(_imv3.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(200,mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent(2),anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(2),mostCurrent._hv1.getHeight());
 mostCurrent._hv1.getPanel().setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent(300,mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent(2));
 mostCurrent._hv1.getPanel().setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent(47,mostCurrent.activityBA));
 mostCurrent._hv1.getPanel().setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(75,50,180));
 _hsh = anywheresoftware.b4a.keywords.Common.PerYToCurrent(47,mostCurrent.activityBA);
-_imv1.setTag((Object)(_hsh));
-_imv2.setTag((Object)(_hsh));
-_imv3.setTag((Object)(_hsh));
+_imv1.setTag(_hsh);
+_imv2.setTag(_hsh);
+_imv3.setTag(_hsh);
 _hsh = anywheresoftware.b4a.keywords.Common.PerYToCurrent(47,mostCurrent.activityBA);
 anywheresoftware.b4a.keywords.Common.Log("hsh"+BA.NumberToString(_hsh));
 _mp2 = new anywheresoftware.b4a.objects.collections.Map();
 _mp2.Initialize();
-_mp2.Put(_imv1.getObject(),(Object)("http://www.adboard.example/market/uploads/"+BA.ObjectToString(_mp.Get((Object)("pic1")))+".jpg"));
-_mp2.Put(_imv2.getObject(),(Object)("http://www.adboard.example/market/uploads/"+BA.ObjectToString(_mp.Get((Object)("pic2")))+".jpg"));
-_mp2.Put(_imv3.getObject(),(Object)("http://www.adboard.example/market/uploads/"+BA.ObjectToString(_mp.Get((Object)("pic3")))+".jpg"));
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._imagedownload.getObject()),"Download",(Object)(_mp2));
+_mp2.Put(_imv1.getObject(),"http://www.adboard.example/market/uploads/"+BA.ObjectToString(_mp.Get("pic1"))+".jpg");
+_mp2.Put(_imv2.getObject(),"http://www.adboard.example/market/uploads/"+BA.ObjectToString(_mp.Get("pic2"))+".jpg");
+_mp2.Put(_imv3.getObject(),"http://www.adboard.example/market/uploads/"+BA.ObjectToString(_mp.Get("pic3"))+".jpg");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,mostCurrent._imagedownload.getObject(),"Download",_mp2);
 _countdata();
 return "";
 }
@@ -534,23 +534,23 @@ _imv3.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 _mp = new anywheresoftware.b4a.objects.collections.Map();
 _mp.Initialize();
 _mp.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._list_data.Get(_index)));
-_lbl1.setText(BA.ObjectToCharSequence(_mp.Get((Object)("titel"))));
-_lbl2.setText(BA.ObjectToCharSequence(_mp.Get((Object)("titel2"))));
+_lbl1.setText(BA.ObjectToCharSequence(_mp.Get("titel")));
+_lbl2.setText(BA.ObjectToCharSequence(_mp.Get("titel2")));
 _lbl3.setTypeface(mostCurrent._fa._fontawesometypeface().getObject());
-_lbl3.setText(BA.ObjectToCharSequence(BA.ObjectToString(_mp.Get((Object)("accept")))+"   "+BA.ObjectToString(_mp.Get((Object)("numberview")))+" "+BA.ObjectToString(mostCurrent._fa._getfontawesomeiconbynumber(61550))));
+_lbl3.setText(BA.ObjectToCharSequence(BA.ObjectToString(_mp.Get("accept"))+"   "+BA.ObjectToString(_mp.Get("numberview"))+" "+BA.ObjectToString(mostCurrent._fa._getfontawesomeiconbynumber(61550))));
 // highlight the current user's own ads
-if ((_mp.Get((Object)("user_id"))).equals((Object)(mostCurrent._main._user_id))) { 
+if ((_mp.Get("user_id")).equals(mostCurrent._main._user_id)) { 
 _bkgcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB(159,168,218);
-_lbl3.setText(BA.ObjectToCharSequence(BA.ObjectToString(_mp.Get((Object)("accept")))+"     \u062a\u0628\u0644\u06cc\u063a\u0627\u062a \u0634\u0645\u0627 "+BA.ObjectToString(_mp.Get((Object)("numberview")))+" "+BA.ObjectToString(mostCurrent._fa._getfontawesomeiconbynumber(61550))));
+_lbl3.setText(BA.ObjectToCharSequence(BA.ObjectToString(_mp.Get("accept"))+"     \u062a\u0628\u0644\u06cc\u063a\u0627\u062a \u0634\u0645\u0627 "+BA.ObjectToString(_mp.Get("numberview"))+" "+BA.ObjectToString(mostCurrent._fa._getfontawesomeiconbynumber(61550))));
  };
-_url = BA.ObjectToString(_mp.Get((Object)("pic1")));
-_imv1.setTag((Object)(_panel.getHeight()));
+_url = BA.ObjectToString(_mp.Get("pic1"));
+_imv1.setTag(_panel.getHeight());
 _url = "http://www.adboard.example/market/uploads/"+_url+".jpg";
 _mp2 = new anywheresoftware.b4a.objects.collections.Map();
 _mp2.Initialize();
-_mp2.Put(_imv1.getObject(),(Object)(_url));
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._imagedownload.getObject()),"Download",(Object)(_mp2));
-switch (BA.switchObjectToInt(_mp.Get((Object)("graid")),"2","1")) {
+_mp2.Put(_imv1.getObject(),_url);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,mostCurrent._imagedownload.getObject(),"Download",_mp2);
+switch (BA.switchObjectToInt(_mp.Get("graid"),"2","1")) {
 case 0: {
 _imv3.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"first.png").getObject()));
  break; }
@@ -581,28 +581,28 @@ _lbl1.setTextSize(20);
 _lbl1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(26,35,126));
 _lbl1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _lbl1.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-_panel.AddView((android.view.View)(_lbl1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(101),anywheresoftware.b4a.keywords.Common.DipToCurrent(1),_panel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(100),anywheresoftware.b4a.keywords.Common.DipToCurrent(40));
+_panel.AddView(_lbl1.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(101),anywheresoftware.b4a.keywords.Common.DipToCurrent(1),_panel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(100),anywheresoftware.b4a.keywords.Common.DipToCurrent(40));
 _lbl2.Initialize(mostCurrent.activityBA,"");
 _lbl2.setTextSize(18);
 _lbl2.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
 _lbl2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(103,58,183));
-_panel.AddView((android.view.View)(_lbl2.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(100),anywheresoftware.b4a.keywords.Common.DipToCurrent(41),_panel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(101),anywheresoftware.b4a.keywords.Common.DipToCurrent(78));
+_panel.AddView(_lbl2.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(100),anywheresoftware.b4a.keywords.Common.DipToCurrent(41),_panel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(101),anywheresoftware.b4a.keywords.Common.DipToCurrent(78));
 _lbl3.Initialize(mostCurrent.activityBA,"");
 _lbl3.setTextSize(14);
 _lbl3.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
 _lbl3.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(255,61,0));
-_panel.AddView((android.view.View)(_lbl3.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent(50,mostCurrent.activityBA),_panel.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent(5,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(45,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(5,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(1));
+_panel.AddView(_lbl3.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(50,mostCurrent.activityBA),_panel.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent(5,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(45,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(5,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(1));
 _imv1.Initialize(mostCurrent.activityBA,"");
 _imv1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
-_panel.AddView((android.view.View)(_imv1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.DipToCurrent(10),anywheresoftware.b4a.keywords.Common.DipToCurrent(100),anywheresoftware.b4a.keywords.Common.DipToCurrent(100));
+_panel.AddView(_imv1.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.DipToCurrent(10),anywheresoftware.b4a.keywords.Common.DipToCurrent(100),anywheresoftware.b4a.keywords.Common.DipToCurrent(100));
 _imv3.Initialize(mostCurrent.activityBA,"");
 _imv3.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
-_panel.AddView((android.view.View)(_imv3.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(200),_panel.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(32),anywheresoftware.b4a.keywords.Common.DipToCurrent(30),anywheresoftware.b4a.keywords.Common.DipToCurrent(30));
+_panel.AddView(_imv3.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(200),_panel.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(32),anywheresoftware.b4a.keywords.Common.DipToCurrent(30),anywheresoftware.b4a.keywords.Common.DipToCurrent(30));
 // bottom separator line
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p.Initialize(mostCurrent.activityBA,"");
 _p.setColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_panel.AddView((android.view.View)(_p.getObject()),0,_panel.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(1),_panel.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent(1));
+_panel.AddView(_p.getObject(),0,_panel.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(1),_panel.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent(1));
 return "";
 }
 public static String  _data2_back_click() throws Exception{
@@ -726,7 +726,7 @@ anywheresoftware.b4a.samples.httputils2.httpjob _hj = null;
 _hj = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _hj._initialize(processBA,"read_data1",trip.getObject());
 _hj._download2("http://adboard.example/market/readdata.php",new String[]{"Action","read_data1","main_id",BA.NumberToString(mostCurrent._main._code)});
-anywheresoftware.b4a.keywords.Common.ProgressDialogShow((anywheresoftware.b4a.BA)(mostCurrent.activityBA),BA.ObjectToCharSequence(" \u062f\u0627\u0646\u0644\u0648\u062f \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0627\u0632 \u0633\u0631\u0648\u0631..."));
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(" \u062f\u0627\u0646\u0644\u0648\u062f \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0627\u0632 \u0633\u0631\u0648\u0631..."));
 return "";
 }
 public static String  _read_datas2() throws Exception{
@@ -734,7 +734,7 @@ anywheresoftware.b4a.samples.httputils2.httpjob _hj = null;
 _hj = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _hj._initialize(processBA,"read_data2",trip.getObject());
 _hj._download2("http://adboard.example/market/readdata.php",new String[]{"Action","read_data2","id",BA.NumberToString(_id_select)});
-anywheresoftware.b4a.keywords.Common.ProgressDialogShow((anywheresoftware.b4a.BA)(mostCurrent.activityBA),BA.ObjectToCharSequence(" \u062f\u0627\u0646\u0644\u0648\u062f \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0627\u0632 \u0633\u0631\u0648\u0631..."));
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(" \u062f\u0627\u0646\u0644\u0648\u062f \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0627\u0632 \u0633\u0631\u0648\u0631..."));
 return "";
 }
 public static String  _setfont() throws Exception{
@@ -761,7 +761,7 @@ _a = new anywheresoftware.b4a.objects.LabelWrapper();
 _a.setObject((android.widget.TextView)(_v));
 _a.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("yekan.ttf"));
 // labels tagged "2" are black, the rest red
-if ((_a.getTag()).equals((Object)("2"))) { 
+if ((_a.getTag()).equals("2")) { 
 _a.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
  }else {
 _a.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
@@ -784,7 +784,7 @@ _setfont();
 _mp = new anywheresoftware.b4a.objects.collections.Map();
 _mp.Initialize();
 _mp.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._list_data.Get(_value)));
-_id_select = (int) (BA.ObjectToNumber(_mp.Get((Object)("id"))));
+_id_select = (int) (BA.ObjectToNumber(_mp.Get("id")));
 _read_datas2();
 return "";
 }
@@ -797,15 +797,15 @@ _mp2 = new anywheresoftware.b4a.objects.collections.Map();
 _mp2.Initialize();
 _mp2.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._list_data.Get(_value)));
 // only the owner of an ad may delete it
-if ((_mp2.Get((Object)("user_id"))).equals((Object)(mostCurrent._main._user_id))) { 
+if ((_mp2.Get("user_id")).equals(mostCurrent._main._user_id)) { 
 _msgres = 0;
 _msgres = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0645\u06cc \u062e\u0648\u0627\u0647\u06cc\u062f \u0627\u06cc\u0646 \u0622\u06af\u0647\u06cc \u0634\u0645\u0627 \u062d\u0630\u0641 \u06af\u0631\u062f\u062f"),BA.ObjectToCharSequence("\u062d\u0630\u0641 \u0622\u06af\u0647\u06cc"),"\u0628\u0644\u0647","\u062e\u06cc\u0631","\u0627\u0646\u0635\u0631\u0627\u0641",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 switch (BA.switchObjectToInt(_msgres,__c.DialogResponse.POSITIVE,__c.DialogResponse.CANCEL,__c.DialogResponse.NEGATIVE)) {
 case 0: {
 _hj = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _hj._initialize(processBA,"delete_data",trip.getObject());
-_hj._download2("http://adboard.example/market/readdata.php",new String[]{"Action","delete_data","id",BA.ObjectToString(_mp2.Get((Object)("id")))});
-anywheresoftware.b4a.keywords.Common.ProgressDialogShow((anywheresoftware.b4a.BA)(mostCurrent.activityBA),BA.ObjectToCharSequence(" \u062f\u0627\u0646\u0644\u0648\u062f \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0627\u0632 \u0633\u0631\u0648\u0631..."));
+_hj._download2("http://adboard.example/market/readdata.php",new String[]{"Action","delete_data","id",BA.ObjectToString(_mp2.Get("id"))});
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(" \u062f\u0627\u0646\u0644\u0648\u062f \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0627\u0632 \u0633\u0631\u0648\u0631..."));
  break; }
 }
 ;
