@@ -451,8 +451,6 @@ public static String  _adselect(int _id) throws Exception{
 return "";
 }
 public static String  _animator_scrolled(int _firstvisibleitem,int _visibleitemcount,anywheresoftware.b4a.objects.PanelWrapper _firstvisibleitempanel,int _totalitemscount,byte _scrollstate) throws Exception{
-flm.b4a.animationplus.AnimationPlusWrapper _plus = null;
-_plus = new flm.b4a.animationplus.AnimationPlusWrapper();
 anywheresoftware.b4a.keywords.Common.Log(BA.NumberToString(mostCurrent._ulv.getSelectionMode()));
 return "";
 }
@@ -510,11 +508,10 @@ mostCurrent._hv1.getPanel().AddView(_imgview3.getObject(),(anywheresoftware.b4a.
 mostCurrent._hv1.getPanel().setWidth((anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)*3)+anywheresoftware.b4a.keywords.Common.DipToCurrent(2));
 mostCurrent._hv1.getPanel().setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent(47,mostCurrent.activityBA));
 mostCurrent._hv1.getPanel().setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,75,50,180));
-_hsh = (anywheresoftware.b4a.keywords.Common.PerYToCurrent(47,mostCurrent.activityBA));
+_hsh = anywheresoftware.b4a.keywords.Common.PerYToCurrent(47,mostCurrent.activityBA);
 _imgview1.setTag(_hsh);
 _imgview2.setTag(_hsh);
 _imgview3.setTag(_hsh);
-_hsh = (anywheresoftware.b4a.keywords.Common.PerYToCurrent(47,mostCurrent.activityBA));
 anywheresoftware.b4a.keywords.Common.Log(("hsh"+BA.NumberToString(_hsh)));
 _urllist_im = new anywheresoftware.b4a.objects.collections.Map();
 _urllist_im.Initialize();

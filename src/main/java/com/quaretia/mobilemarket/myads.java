@@ -445,7 +445,6 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _animator_scrolled(int _firstvisibleposition,int _visibleitemcount,anywheresoftware.b4a.objects.PanelWrapper _listview,int _totalitemcount,byte _scrollstate) throws Exception{
-new flm.b4a.animationplus.AnimationPlusWrapper();
 Common.Log(BA.NumberToString(mostCurrent._ulv.getSelectionMode()));
 return "";
 }
@@ -503,7 +502,6 @@ _hsh = Common.PerYToCurrent(47,mostCurrent.activityBA);
 _img1.setTag(_hsh);
 _img2.setTag(_hsh);
 _img3.setTag(_hsh);
-_hsh = Common.PerYToCurrent(47,mostCurrent.activityBA);
 Common.Log("hsh"+BA.NumberToString(_hsh));
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
 _map1.Initialize();
@@ -669,7 +667,6 @@ anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
 anywheresoftware.b4a.objects.collections.List _response_data = null;
 String _success = "";
 int _i = 0;
-anywheresoftware.b4a.objects.collections.Map _data1 = null;
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _response_data = new anywheresoftware.b4a.objects.collections.List();
 Common.ProgressDialogHide();
@@ -693,9 +690,6 @@ final int step49 = 1;
 final int limit49 = mostCurrent._list_data.getSize()-1;
 _i = 0 ;
 for (;_i <= limit49 ;_i = _i + step49 ) {
-_data1 = new anywheresoftware.b4a.objects.collections.Map();
-_data1.Initialize();
-_data1.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._list_data.Get(_i)));
 mostCurrent._ulv.AddItem("table_data",_i);
  }
 };

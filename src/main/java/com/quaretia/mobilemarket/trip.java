@@ -24,7 +24,6 @@ import anywheresoftware.b4a.samples.httputils2.httputils2service;
 
 import eu.dgconsulting.appupdating.newinst2;
 
-import flm.b4a.animationplus.AnimationPlusWrapper;
 import flm.b4a.ultimatelistview.Animator;
 import flm.b4a.ultimatelistview.UltimateListViewWrapper;
 
@@ -432,7 +431,6 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _animator_scrolled(int _position,int _offset,anywheresoftware.b4a.objects.PanelWrapper _view,int _itemprogress,byte _itemheight) throws Exception{
-new AnimationPlusWrapper();
 anywheresoftware.b4a.keywords.Common.Log(BA.NumberToString(mostCurrent._ulv.getSelectionMode()));
 return "";
 }
@@ -491,7 +489,6 @@ _hsh = anywheresoftware.b4a.keywords.Common.PerYToCurrent(47,mostCurrent.activit
 _imv1.setTag(_hsh);
 _imv2.setTag(_hsh);
 _imv3.setTag(_hsh);
-_hsh = anywheresoftware.b4a.keywords.Common.PerYToCurrent(47,mostCurrent.activityBA);
 anywheresoftware.b4a.keywords.Common.Log("hsh"+BA.NumberToString(_hsh));
 _mp2 = new anywheresoftware.b4a.objects.collections.Map();
 _mp2.Initialize();
@@ -654,7 +651,6 @@ anywheresoftware.b4a.keywords.Common __c = null;
 anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
 anywheresoftware.b4a.objects.collections.List _data = null;
 int _i1 = 0;
-anywheresoftware.b4a.objects.collections.Map _mp = null;
 anywheresoftware.b4a.objects.collections.JSONParser _parser2 = null;
 anywheresoftware.b4a.objects.collections.List _data2 = null;
 String _status = "";
@@ -677,9 +673,6 @@ mostCurrent._list_data = _data;
 final int step55 = 1;
 final int limit55 = mostCurrent._list_data.getSize()-1;
 for (_i1 = 0 ; (step55 > 0 && _i1 <= limit55) || (step55 < 0 && _i1 >= limit55); _i1 = ((int)(0 + _i1 + step55)) ) {
-_mp = new anywheresoftware.b4a.objects.collections.Map();
-_mp.Initialize();
-_mp.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._list_data.Get(_i1)));
 mostCurrent._ulv.AddItem("table_data",_i1);
  }
 };

@@ -39,13 +39,10 @@ public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAnd
         String panel_h = BA.NumberToString(0.21*height);
         String panel_h5 = BA.NumberToString(0.41*height);
         String label_width = BA.NumberToString(0.4*width);
-        BA.NumberToString(0.8*width);
-        BA.NumberToString(1.0*width);
         String elements_extra_padding = BA.NumberToString(1*scale);
         String extra_padding = BA.NumberToString(1*scale);
         String panel_spacing = BA.NumberToString(1*scale);
         String photo_top = BA.NumberToString(0.2*height);
-        BA.NumberToString(0.3*width);
         
         // Each panel is placed below the previous one; label and content sit inside it.
         views.get("panel1").vw.setLeft((int)((Double.parseDouble(panel_cursor_top))));

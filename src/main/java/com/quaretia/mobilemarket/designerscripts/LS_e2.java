@@ -29,17 +29,13 @@ public class LS_e2 {
         final String bottommargin = BA.NumberToString(2.0 * density);
         final String  premargin  = BA.NumberToString(0.1 * height);
         final String  btmmargin1  = BA.NumberToString(0.1 * height);
-        BA.NumberToString(0.3 * height);
         final String bdr = BA.NumberToString(0.21 * height);
         final String height1 = BA.NumberToString(0.41 * height);
         final String premargin5 = BA.NumberToString(0.4 * width);
-        BA.NumberToString(0.8 * width);
-        BA.NumberToString(1.0 * width);
         final String line = BA.NumberToString(1.0 * density);
         final String bottommargin2  = BA.NumberToString(1.0 * density);
         final String fifty = BA.NumberToString(1.0 * density);
         final String premargin6 = BA.NumberToString(0.47 * height);
-        BA.NumberToString(0.3 * width);
 
 views.get("panel_main").vw.setLeft(0);
 views.get("panel_main").vw.setWidth((int)(baseSizeW * width - left));
