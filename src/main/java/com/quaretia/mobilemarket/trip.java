@@ -209,7 +209,7 @@ public class trip extends Activity implements B4AActivity{
 	}	 
  @Override
  public boolean onOptionsItemSelected(MenuItem item) { 
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -407,22 +407,21 @@ _read_datas2();
 return "";
 }
 	public static boolean _activity_keypress(int _keycode) throws Exception{
-anywheresoftware.b4a.keywords.Common __c = null;
-mostCurrent._login._login_statuse = __c.True;
+mostCurrent._login._login_statuse = anywheresoftware.b4a.keywords.Common.True;
 // Back: go to main, unless the detail panel is open and main._code2 is 0, then just close the panel
-if (_keycode==__c.KeyCodes.KEYCODE_BACK) { 
-if (mostCurrent._data2_panel.getVisible()==__c.False) { 
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
+if (mostCurrent._data2_panel.getVisible()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._activity.Finish();
-__c.StartActivity(processBA,mostCurrent._main.getObject());
- }else if(__c.Not(mostCurrent._main._code2==0)){ 
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._main.getObject());
+ }else if(anywheresoftware.b4a.keywords.Common.Not(mostCurrent._main._code2==0)){ 
 mostCurrent._activity.Finish();
-__c.StartActivity(processBA,mostCurrent._main.getObject());
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._main.getObject());
  }else {
 _data2_back_click();
-return __c.True;
+return anywheresoftware.b4a.keywords.Common.True;
  };
  };
-return __c.False;
+return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
@@ -647,7 +646,6 @@ mostCurrent._panel9 = new anywheresoftware.b4a.objects.PanelWrapper();
 return "";
 }
 public static String  _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _job) throws Exception{
-anywheresoftware.b4a.keywords.Common __c = null;
 anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
 anywheresoftware.b4a.objects.collections.List _data = null;
 int _i1 = 0;
@@ -655,7 +653,7 @@ anywheresoftware.b4a.objects.collections.JSONParser _parser2 = null;
 anywheresoftware.b4a.objects.collections.List _data2 = null;
 String _status = "";
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-if (_job._success==__c.True) { 
+if (_job._success==anywheresoftware.b4a.keywords.Common.True) { 
 anywheresoftware.b4a.keywords.Common.Log(_job._getstring());
 switch (BA.switchObjectToInt(_job._jobname,"read_data1","read_data2","j","delete_data")) {
 case 0: {
@@ -697,15 +695,15 @@ mostCurrent._imv3.Initialize(mostCurrent.activityBA,"imv3");
 mostCurrent._imv3.setBitmap((android.graphics.Bitmap)(_job._getbitmap().getObject()));
  break; }
 case 3: {
-if (_job._success==__c.True) { 
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("delete data"),__c.True);
-_activity_keypress(__c.KeyCodes.KEYCODE_BACK);
+if (_job._success==anywheresoftware.b4a.keywords.Common.True) { 
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("delete data"),anywheresoftware.b4a.keywords.Common.True);
+_activity_keypress(anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK);
  };
  break; }
 }
 ;
  }else {
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error: "+_job._errormessage),__c.True);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error: "+_job._errormessage),anywheresoftware.b4a.keywords.Common.True);
  };
 _job._release();
 return "";
@@ -782,7 +780,6 @@ _read_datas2();
 return "";
 }
 public static String  _ulv_itemlongclick(long _position,int _value,anywheresoftware.b4a.objects.PanelWrapper _panel) throws Exception{
-anywheresoftware.b4a.keywords.Common __c = null;
 anywheresoftware.b4a.objects.collections.Map _mp2 = null;
 int _msgres = 0;
 anywheresoftware.b4a.samples.httputils2.httpjob _hj = null;
@@ -793,7 +790,7 @@ _mp2.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent.
 if ((_mp2.Get("user_id")).equals(mostCurrent._main._user_id)) { 
 _msgres = 0;
 _msgres = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0645\u06cc \u062e\u0648\u0627\u0647\u06cc\u062f \u0627\u06cc\u0646 \u0622\u06af\u0647\u06cc \u0634\u0645\u0627 \u062d\u0630\u0641 \u06af\u0631\u062f\u062f"),BA.ObjectToCharSequence("\u062d\u0630\u0641 \u0622\u06af\u0647\u06cc"),"\u0628\u0644\u0647","\u062e\u06cc\u0631","\u0627\u0646\u0635\u0631\u0627\u0641",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
-switch (BA.switchObjectToInt(_msgres,__c.DialogResponse.POSITIVE,__c.DialogResponse.CANCEL,__c.DialogResponse.NEGATIVE)) {
+switch (BA.switchObjectToInt(_msgres,anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE,anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL,anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE)) {
 case 0: {
 _hj = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _hj._initialize(processBA,"delete_data",trip.getObject());
