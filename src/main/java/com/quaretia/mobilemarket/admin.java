@@ -694,7 +694,7 @@ mostCurrent._list_data = _sql;
 {
 final int step87 = 1;
 final int limit87 = mostCurrent._list_data.getSize()-1;
-for (_i = 0 ; (step87 > 0 && _i <= limit87) || (step87 < 0 && _i >= limit87); _i = ((int)(0 + _i + step87))) {
+for (_i = 0 ; (step87 > 0 && _i <= limit87) || (step87 < 0 && _i >= limit87); _i = _i + step87) {
 _columnlist = new anywheresoftware.b4a.objects.collections.Map();
 _columnlist.Initialize();
 _columnlist.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._list_data.Get(_i)));
@@ -771,14 +771,14 @@ anywheresoftware.b4a.objects.LabelWrapper _l = null;
 {
 final int step237 = 1;
 final int limit237 = mostCurrent._panel_main.getNumberOfViews()-1;
-for (_i = 0 ; (step237 > 0 && _i <= limit237) || (step237 < 0 && _i >= limit237); _i = ((int)(0 + _i + step237))) {
+for (_i = 0 ; (step237 > 0 && _i <= limit237) || (step237 < 0 && _i >= limit237); _i = _i + step237) {
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p.setObject((android.view.ViewGroup)(mostCurrent._panel_main.GetView(_i).getObject()));
 _p.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,255,255,255));
 {
 final int step239 = 1;
 final int limit239 = _p.getNumberOfViews()-1;
-for (_j = 0 ; (step239 > 0 && _j <= limit239) || (step239 < 0 && _j >= limit239); _j = ((int)(0 + _j + step239))) {
+for (_j = 0 ; (step239 > 0 && _j <= limit239) || (step239 < 0 && _j >= limit239); _j = _j + step239) {
 _text = (java.lang.Object)(_p.GetView(_j).getObject());
 if (_text instanceof android.widget.TextView) { 
 _l = new anywheresoftware.b4a.objects.LabelWrapper();

@@ -887,9 +887,7 @@ public class main extends AppCompatActivity implements B4AActivity {
 	public static String _jobdone(httpjob _j) throws Exception {
 		Common.ProgressDialogHide();
 		if (_j._success) {
-			String _outp = _j._getstring();
 			JSONParser _json = new JSONParser();
-			_json.Initialize(_outp);
 			switch (BA.switchObjectToInt(_j._jobname, "Login1", "Logout1")) {
 				case 0: {
 					List _users = new List();

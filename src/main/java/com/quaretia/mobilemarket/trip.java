@@ -670,7 +670,7 @@ mostCurrent._list_data = _data;
 {
 final int step55 = 1;
 final int limit55 = mostCurrent._list_data.getSize()-1;
-for (_i1 = 0 ; (step55 > 0 && _i1 <= limit55) || (step55 < 0 && _i1 >= limit55); _i1 = ((int)(0 + _i1 + step55)) ) {
+for (_i1 = 0 ; (step55 > 0 && _i1 <= limit55) || (step55 < 0 && _i1 >= limit55); _i1 = _i1 + step55 ) {
 mostCurrent._ulv.AddItem("table_data",_i1);
  }
 };
@@ -737,14 +737,14 @@ anywheresoftware.b4a.objects.LabelWrapper _a = null;
 {
 final int step1 = 1;
 final int limit1 = mostCurrent._panel_main.getNumberOfViews()-1;
-for (_j = 0 ; (step1 > 0 && _j <= limit1) || (step1 < 0 && _j >= limit1); _j = ((int)(0 + _j + step1)) ) {
+for (_j = 0 ; (step1 > 0 && _j <= limit1) || (step1 < 0 && _j >= limit1); _j = _j + step1 ) {
 _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl.setObject((android.view.ViewGroup)(mostCurrent._panel_main.GetView(_j).getObject()));
 _pnl.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(255,255,255));
 {
 final int step6 = 1;
 final int limit6 = _pnl.getNumberOfViews()-1;
-for (_i = 0 ; (step6 > 0 && _i <= limit6) || (step6 < 0 && _i >= limit6); _i = ((int)(0 + _i + step6)) ) {
+for (_i = 0 ; (step6 > 0 && _i <= limit6) || (step6 < 0 && _i >= limit6); _i = _i + step6 ) {
 _v = new Object();
 _v = _pnl.GetView(_i).getObject();
 if (_v instanceof android.widget.TextView) { 
